@@ -1,0 +1,50 @@
+package com.quasanex.app.huov9.entity
+
+/**
+ * Only video_img can change; it is part of the generated equals and hashCode, so changing it after
+ * use as a hash key breaks lookup. Only yiosurl, video and video_img may be null.
+ */
+data class GameDetail(
+    val adxt: String,
+    val androidurl: String,
+    val category: Int,
+    val cdkey_count: Int,
+    val classify: Int,
+    val condition: Int,
+    val deal_count: Int,
+    val desc: String,
+    val discount: Double,
+    val discounttype: Int,
+    val downcnt: String,
+    val downlink: String,
+    val first_discount: Double,
+    val gameid: Int,
+    val gamename: String,
+    val hot: Int,
+    val icon: String,
+    val image: List<String>,
+    val iosurl: String,
+    val iosxt: String,
+    val is_bt: Int,
+    val isnew: Int,
+    val likecnt: String,
+    val oneword: String,
+    val packagename: String,
+    val rebate_description: String,
+    val runtime: Long,
+    val score: String,
+    val serlist: List<OpenServerInfo>,
+    val servercnt: Int,
+    val sharecnt: String,
+    val size: String,
+    val sys: String,
+    val teststatus: String,
+    val type: List<Type>,
+    val upinfo: String,
+    val version: String,
+    val vip_description: String,
+    val vou_count: Int,
+    val yiosurl: String?,
+    val video: String?,
+    var video_img: String?
+)

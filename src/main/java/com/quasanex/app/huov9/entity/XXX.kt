@@ -1,0 +1,14 @@
+package com.quasanex.app.huov9.entity
+
+/**
+ * Same fields as XX and XXXXXXXXX; all declared non-null.
+ */
+data class XXX(
+    val content: String,
+    val desc: String,
+    val image: String,
+    val name: String,
+    val target: Int,
+    val type: Int,
+    val url: String
+)
