@@ -9,7 +9,7 @@ data class ParentProblem(
 ,
     val title: String
 ,
-    var expanded: Boolean
+    var expanded: Boolean = false
 ,
     val children :List<ChildProblem>
 )

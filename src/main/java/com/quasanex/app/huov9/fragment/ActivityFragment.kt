@@ -86,7 +86,7 @@ class ActivityFragment : BaseFragment() {
 					return false
 				}
 				// A null URL is left to the default WebViewClient handling.
-				return super.shouldOverrideUrlLoading(view, url)
+				return super.shouldOverrideUrlLoading(view, url as String?)
 			}
 		}
 		wv.loadUrl(url)

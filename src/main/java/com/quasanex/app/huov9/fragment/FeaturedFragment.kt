@@ -83,7 +83,7 @@ class FeaturedFragment : BaseFragment(),
         multiTypeAdapter.register(NewGame::class.java, NewGameBinder())
         // A hard cast here, so a click throws ClassCastException unless the parent is a
         // MainFragment. invoke below uses a safe cast instead.
-        multiTypeAdapter.register(GameList::class.java, FeaturedCategoryBinder(onClick = {
+        multiTypeAdapter.register(GameList::class.java, FeaturedCategoryBinder(onItemClick = {
             it?.let { category -> (parentFragment as MainFragment).invoke(category) }
         }))
         val staggeredGridLayoutManager: LinearLayoutManager =

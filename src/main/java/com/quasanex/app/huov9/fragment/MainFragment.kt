@@ -927,7 +927,7 @@ class MainFragment : BaseFragment(), (HotCategory) -> Unit {
          */
         override fun getItemPosition(`object`: Any): Int {
             if (`object` is FeaturedFragment) return 0
-            val category = (`object` as GameCategoryFragment).gameCategory
+            val category = (`object` as GameCategoryFragment).getGameCategory()
             category?.let {
                 val index = categoryList.indexOf(it)
                 if (index >= 0) return index

@@ -18,19 +18,19 @@ import com.quasanex.app.huov9.entity.HotCategory
  * Describe:分类观察者
  */
 class FeaturedCategoryBinder(
-        val onItemClick: (HotCategory) -> Unit
+        val onItemClick: (HotCategory?) -> Unit
 ) : ItemViewBinder<GameList, FeaturedCategoryBinder.FeaturedCategoryViewHolder>(){
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): FeaturedCategoryViewHolder =
             FeaturedCategoryViewHolder(inflater.inflate(R.layout.layout_featured_category, parent, false ))
     override fun onBindViewHolder(holder: FeaturedCategoryViewHolder, item: GameList) {
-        holder.tvFeaturedCategoryTitle.text = item.getTitle()
-        holder.tvFeaturedCategorySubTitle.text = item.getSubTitle()
+        holder.tvFeaturedCategoryTitle.text = item.title
+        holder.tvFeaturedCategorySubTitle.text = item.subTitle
 
         // The listener is set again on each bind so that a recycled holder reports the category of
         // its current item.
         holder.tvFeaturedCategoryMore.setOnClickListener {
-            onItemClick(item.getHotCategory())
+            onItemClick(item.hotCategory)
         }
         val list = mutableListOf<Any>()
         // A new adapter and layout manager are created on every bind, replacing whatever the
@@ -42,13 +42,13 @@ class FeaturedCategoryBinder(
             register(Game::class.java, FeaturedItemBinder())
         }
         // the first game is shown as the highlighted special item
-        for (i in 0 until item.getList().size) {
+        for (i in 0 until item.list.size) {
             // The first entry must be a Game or the cast throws; an empty list leaves the inner
             // list empty.
             if (i == 0) {
-                list.add(FeaturedSpecialItem(item.getList()[i] as Game))
+                list.add(FeaturedSpecialItem(item.list[i] as Game))
             } else {
-                list.add(item.getList()[i])
+                list.add(item.list[i])
             }
         }
         // Items must be assigned before the notify call so the inner list redraws with the new

@@ -1,0 +1,29 @@
+package com.quasanex.app.huov7.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.base.ImmerseActivity;
+
+/**
+ * Daily check-in (签到).
+ * Only the entry for now: the screen's content comes with its own issue.
+ */
+public class SignInActivity extends ImmerseActivity {
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, SignInActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sign_in);
+        ((TextView) findViewById(R.id.tv_titleName)).setText("每日签到");
+        findViewById(R.id.iv_titleLeft).setOnClickListener(v -> finish());
+    }
+}
