@@ -10,11 +10,11 @@ import com.kymjs.rxvolley.client.HttpCallback;
 import com.quasanex.app.huov7.ui.LoginActivity;
 
 /**
- * Decodes the server envelope {code, msg, data}. Code "200" gives data, parsed into the type
- * argument of the (anonymous) subclass, to onDataSuccess(data, code, msg); any other code goes to
- * onFailure(code, msg), and "1002" (not logged in) first opens the login screen when toLogin is
- * set. Errors: "-1" the server could not be reached, "-2" the answer was not an envelope, else the
- * HTTP status of a refused request.
+ * Decodes the server envelope {code, msg, data}: data, parsed into the type argument of the
+ * (anonymous) subclass, goes with the code and msg to onDataSuccess(data, code, msg), whose default
+ * passes code "200" on to onDataSuccess(data) and any other code to onFailure(code, msg); for "1002"
+ * (not logged in) it first opens the login screen when toLogin is set. Errors: "-1" the server could
+ * not be reached, "-2" the answer was not an envelope, else the HTTP status of a refused request.
  */
 public abstract class HttpCallbackDecode<T> extends HttpCallback {
     private static final String CODE_OK = "200";
@@ -35,7 +35,14 @@ public abstract class HttpCallbackDecode<T> extends HttpCallback {
     public abstract void onDataSuccess(T data);
 
     public void onDataSuccess(T data, String code, String msg) {
-        onDataSuccess(data);
+        if (CODE_OK.equals(code)) {
+            onDataSuccess(data);
+            return;
+        }
+        if (CODE_NO_LOGIN.equals(code) && opensLogin() && context != null) {
+            LoginActivity.start(context);
+        }
+        onFailure(code, msg);
     }
 
     /** Toasts msg when showTs is set. */
@@ -78,13 +85,6 @@ public abstract class HttpCallbackDecode<T> extends HttpCallback {
             data = envelope.get("data");
         } catch (RuntimeException e) {
             onFailure("-2", "数据解析错误");
-            return;
-        }
-        if (!CODE_OK.equals(code)) {
-            if (CODE_NO_LOGIN.equals(code) && opensLogin() && context != null) {
-                LoginActivity.start(context);
-            }
-            onFailure(code, msg);
             return;
         }
         T value = null;
