@@ -38,8 +38,10 @@ public abstract class AppTestBase {
                 Manifest.permission.READ_PHONE_NUMBERS);
     }
 
+    /** Runs what the test left queued first (e.g. ButterKnife's re-enabling of clicks, which is app-wide). */
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -1,11 +1,18 @@
 package com.quasanex.app.huov7.base;
 
 import com.liang530.application.BaseApplication;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
- * The app's Application (named in the manifest).
+ * The app's Application (named in the manifest); readies FileDownloader for every screen that downloads.
  */
 public class AileApplication extends BaseApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        FileDownloader.setup(this);
+    }
 
     public static AileApplication getInstance() {
         return (AileApplication) BaseApplication.getInstance();

@@ -72,6 +72,26 @@ public class DownloadHelper {
         }
     }
 
+    public static boolean isCompleted(TasksManagerModel model) {
+        return FileDownloader.getImpl().getStatus(model.getId(), model.getPath()) == FileDownloadStatus.completed;
+    }
+
+    /** Pauses every running task, as the user would one by one. */
+    public static void pauseAll() {
+        for (TasksManagerModel model : TasksManager.getImpl().getTaskModels()) {
+            if (FileDownloadStatus.isIng(FileDownloader.getImpl().getStatus(model.getId(), model.getPath()))) {
+                model.setUserPause(1);
+                FileDownloader.getImpl().pause(model.getId());
+            }
+        }
+    }
+
+    /** Stops the task and deletes its file. */
+    public static void delete(TasksManagerModel model) {
+        FileDownloader.getImpl().clear(model.getId(), model.getPath());
+        TasksManager.getImpl().removeTaskModel(model);
+    }
+
     private static boolean isMobileNetwork() {
         ConnectivityManager manager = (ConnectivityManager) AileApplication.getInstance()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -79,7 +99,7 @@ public class DownloadHelper {
         return info != null && info.getType() != ConnectivityManager.TYPE_WIFI;
     }
 
-    private static void install(TasksManagerModel model) {
+    public static void install(TasksManagerModel model) {
         Context context = AileApplication.getInstance();
         Uri apk = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider",
                 new File(model.getPath()));

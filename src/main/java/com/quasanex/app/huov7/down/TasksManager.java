@@ -90,6 +90,19 @@ public class TasksManager {
         }
     }
 
+    /** The tasks of this run, oldest first. */
+    public List<TasksManagerModel> getTaskModels() {
+        return new ArrayList<>(modelList);
+    }
+
+    /** Forgets the game's task and tells its listeners it was deleted. */
+    void removeTaskModel(TasksManagerModel model) {
+        modelList.remove(model);
+        for (ApklDownloadListener<?> listener : listenersOf(model)) {
+            listener.delete();
+        }
+    }
+
     public void addDownloadListenerById(String gameId, ApklDownloadListener<?> listener) {
         List<ApklDownloadListener<?>> listeners = listenerMap.get(gameId);
         if (listeners == null) {

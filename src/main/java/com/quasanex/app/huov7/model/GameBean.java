@@ -27,6 +27,8 @@ public class GameBean {
     private String rebate_description;
     private List<TypeBean> type;
     private List<StartServerInfo> serlist;
+    private String desc;
+    private List<String> image;
 
     public GameBean() {
     }
@@ -114,6 +116,14 @@ public class GameBean {
 
     public List<StartServerInfo> getSerlist() {
         return serlist;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public List<String> getImage() {
+        return image;
     }
 
     /**

@@ -1,10 +1,13 @@
 package com.quasanex.app.huov7.model;
 
 /**
- * The logged-in user as user/detail sends it (the data part): name, bound phone, points, and the
- * account-trading counts (favourites, on sale, sold, bought).
+ * The logged-in user as user/detail sends it (the data part): id, account, security email, name,
+ * bound phone, points, and the account-trading counts (favourites, on sale, sold, bought).
  */
 public class UserInfoResultBean {
+    private String mem_id;
+    private String username;
+    private String email;
     private String nickname;
     private String mobile;
     private String myintegral;
@@ -12,6 +15,18 @@ public class UserInfoResultBean {
     private int selling;
     private int solt;
     private int bought;
+
+    public String getMem_id() {
+        return mem_id;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getEmail() {
+        return email;
+    }
 
     public String getNickname() {
         return nickname;

@@ -22,6 +22,10 @@ import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.UserInfoResultBean;
+import com.quasanex.app.huov7.ui.fragment.MainMineFragmentNew;
+import com.quasanex.app.huov8.ui.fragment.DealFragment;
+import com.quasanex.app.huov7.ui.fragment.MainTestNewGameFragment;
+import com.quasanex.app.huov9.fragment.CustomServiceFragment;
 import com.quasanex.app.huov9.fragment.MainFragment;
 
 import butterknife.BindView;
@@ -33,6 +37,7 @@ import butterknife.OnClick;
  */
 public class MainActivity extends ImmerseActivity {
     private static final String EXTRA_TAB = "tab";
+    private static final String EXTRA_FEED = "feed";
 
     @BindView(R.id.main_vp)
     ViewPager mainVp;
@@ -66,8 +71,19 @@ public class MainActivity extends ImmerseActivity {
     TextView tvTabPlay;
 
     public static void start(Context context, int tab) {
+        start(context, tab, null);
+    }
+
+    /**
+     * Opens the tab with an older home feed (v7 MainTjFragment, v8 MainTjFragment310) shown over the
+     * tabs; those feeds need MainActivity as their host. Back returns to the tabs.
+     */
+    public static void start(Context context, int tab, Class<? extends Fragment> feed) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra(EXTRA_TAB, tab);
+        if (feed != null) {
+            intent.putExtra(EXTRA_FEED, feed.getName());
+        }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
     }
@@ -77,8 +93,9 @@ public class MainActivity extends ImmerseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        final Fragment[] pages = {MainFragment.Companion.newInstance(), new Fragment(), new Fragment(),
-                new Fragment(), new Fragment()};
+        final Fragment[] pages = {MainFragment.Companion.newInstance(), new MainTestNewGameFragment(),
+                CustomServiceFragment.newInstance(),
+                new MainMineFragmentNew(), new DealFragment()};
         mainVp.setOffscreenPageLimit(pages.length);
         mainVp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -111,6 +128,12 @@ public class MainActivity extends ImmerseActivity {
         int tab = intent.getIntExtra(EXTRA_TAB, 0);
         mainVp.setCurrentItem(tab, false);
         selectTab(tab);
+        String feed = intent.getStringExtra(EXTRA_FEED);
+        if (feed != null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                    getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), feed))
+                    .addToBackStack(feed).commit();
+        }
     }
 
     private void selectTab(int position) {

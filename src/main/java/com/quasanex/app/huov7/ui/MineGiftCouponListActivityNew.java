@@ -3,16 +3,22 @@ package com.quasanex.app.huov7.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
+import com.quasanex.app.huov7.ui.fragment.GiftListFragment;
+
+import butterknife.ButterKnife;
 
 /**
- * My gifts or coupons, titled by the caller.
- * Only the entry for now: the screen's content comes with its own issue.
+ * My gifts (type 2) or vouchers (type 1), titled by the caller.
  */
 public class MineGiftCouponListActivityNew extends ImmerseActivity {
+    ImageView ivTitleLeft;
+    TextView tvTitleName;
 
     public static void start(Context context, int type, String title) {
         Intent intent = new Intent(context, MineGiftCouponListActivityNew.class);
@@ -25,7 +31,15 @@ public class MineGiftCouponListActivityNew extends ImmerseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_gift_coupon_list_new);
-        ((TextView) findViewById(R.id.tv_titleName)).setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.iv_titleLeft).setOnClickListener(v -> finish());
+        ButterKnife.bind(this);
+        tvTitleName.setText(getIntent().getStringExtra("title"));
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_gift_coupon, GiftListFragment.newInstance(getIntent().getIntExtra("type", 2))).commit();
+        }
+    }
+
+    public void onClick(View view) {
+        finish();
     }
 }

@@ -21,9 +21,19 @@ import com.quasanex.app.huov7.down.BaseDownView;
 import com.quasanex.app.huov7.down.DownloadHelper;
 import com.quasanex.app.huov7.down.TasksManager;
 import com.quasanex.app.huov7.down.TasksManagerModel;
+import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.GameBean;
+import com.quasanex.app.huov7.model.GameDownRequestBean;
+import com.quasanex.app.huov7.model.GameDownResult;
 import com.quasanex.app.huov7.share.ui.dialog.ShareToMakeMoneyDialogUtil;
+import com.quasanex.app.huov7.ui.WebViewActivity;
+import com.quasanex.app.huov7.ui.dialog.DownAddressSelectDialogUtil;
+import com.quasanex.app.huov7.ui.dialog.Open4gDownHintDialog;
+import com.game.sdk.http.HttpCallbackDecode;
+import com.game.sdk.http.HttpParamsBuild;
 import com.game.sdk.log.T;
+import com.game.sdk.util.GsonUtil;
+import com.kymjs.rxvolley.RxVolley;
 
 /**
  * Bottom bar of a game detail: the download button with its progress, share, and a comment box
@@ -173,33 +183,46 @@ public class GameDetailDownView extends BaseDownView {
     }
 
     /**
-     * A game with no task yet starts from its download link; an existing task is handed to
-     * DownloadHelper, which pauses, resumes or installs it.
+     * DownloadHelper pauses, resumes or installs the game's task; a game without one goes to
+     * prepareDown, which asks game/down for its address.
      */
     private void download() {
-        if (gameBean == null) {
-            return;
-        }
-        TasksManagerModel model = TasksManager.getImpl().getTaskModelByGameId(gameBean.getGameid());
-        if (model == null) {
-            startNewTask();
-        } else {
+        if (gameBean != null) {
             DownloadHelper.onClick(gameBean.getGameid(), this);
         }
     }
 
-    private void startNewTask() {
-        if (TextUtils.isEmpty(gameBean.getDownlink())) {
-            T.s(getContext(), "暂无下载地址");
-            return;
-        }
-        TasksManagerModel model = new TasksManagerModel();
-        model.setGameId(gameBean.getGameid());
-        model.setGameIcon(gameBean.getIcon());
-        model.setGameName(gameBean.getGamename());
-        model.setGameSize(gameBean.getSize());
-        model.setUrl(gameBean.getDownlink());
-        DownloadHelper.start(model);
+    /**
+     * One file address starts the download, a web address opens in WebViewActivity, several let
+     * the user pick one.
+     */
+    private void getDownUrl(final TasksManagerModel model) {
+        GameDownRequestBean requestBean = new GameDownRequestBean();
+        requestBean.setGameid(model.getGameId());
+        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(requestBean));
+        HttpCallbackDecode<GameDownResult> callback = new HttpCallbackDecode<GameDownResult>(getContext(), httpParamsBuild.getAuthkey()) {
+            @Override
+            public void onDataSuccess(final GameDownResult data) {
+                if (data == null || data.getList() == null || data.getList().isEmpty()) {
+                    T.s(getContext(), "暂无下载地址");
+                } else if (data.getList().size() > 1) {
+                    DownAddressSelectDialogUtil.showAddressSelectDialog(getContext(), data.getList(), downAddress -> {
+                        model.setUrl(downAddress);
+                        model.setDowncnt("" + data.getDowncnt());
+                        DownloadHelper.start(model);
+                    });
+                } else if ("1".equals(data.getList().get(0).getType())) {
+                    model.setUrl(data.getList().get(0).getUrl());
+                    model.setDowncnt("" + data.getDowncnt());
+                    DownloadHelper.start(model);
+                } else {
+                    WebViewActivity.start(getContext(), "游戏下载", data.getList().get(0).getUrl());
+                }
+            }
+        };
+        callback.setShowTs(true);
+        callback.setShowLoading(true);
+        RxVolley.post(AppApi.getUrl("game/down"), httpParamsBuild.getHttpParams(), callback);
     }
 
     @Override
@@ -273,16 +296,21 @@ public class GameDetailDownView extends BaseDownView {
     }
 
     /**
-     * On mobile data (is4g) nothing starts and a hint is shown; otherwise the task starts.
+     * On mobile data nothing starts: a hint offers the settings, where 4G downloads are switched on.
      */
     @Override
     public void prepareDown(TasksManagerModel model, boolean is4g) {
         if (is4g) {
-            T.s(getContext(), "当前为移动网络，请在设置中开启4G下载");
+            Open4gDownHintDialog.showToSettings(getContext());
         } else if (model != null) {
             DownloadHelper.start(model);
         } else {
-            startNewTask();
+            TasksManagerModel newModel = new TasksManagerModel();
+            newModel.setGameId(gameBean.getGameid());
+            newModel.setGameIcon(gameBean.getIcon());
+            newModel.setGameName(gameBean.getGamename());
+            newModel.setGameSize(gameBean.getSize());
+            getDownUrl(newModel);
         }
     }
 }

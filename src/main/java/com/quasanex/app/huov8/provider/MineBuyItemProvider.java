@@ -41,10 +41,9 @@ public class MineBuyItemProvider extends ItemViewProvider<ShopListBean.DataBean.
         // A new formatter is built on every bind, with the device's default locale and time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String time = "";
-        // A create time of zero or less leaves the time blank. The value goes into Date unscaled,
-        // so it must already be in milliseconds.
+        // A create time of zero or less leaves the time blank. The value is in seconds.
         if(bean.getCreate_time()>0){
-            time = sdf.format(new Date(bean.getCreate_time()));
+            time = sdf.format(new Date(bean.getCreate_time() * 1000));
         }
 
         holder.tvGamePayTime.setText("支付时间："+time);

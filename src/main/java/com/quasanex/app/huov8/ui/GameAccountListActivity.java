@@ -19,8 +19,8 @@ import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.GameBean;
-import com.quasanex.app.huov8.model.MyGameBean;
-import com.quasanex.app.huov8.provider.DealUsePlayViewProvider;
+import com.quasanex.app.huov7.model.GameBeanList;
+import com.quasanex.app.huov8.provider.AccountGameViewProvider;
 import com.quasanex.hlrefresh.AdvRefreshListener;
 import com.quasanex.hlrefresh.BaseRefreshLayout;
 import com.quasanex.hlrefresh.MVCSwipeRefreshHelper;
@@ -76,7 +76,7 @@ public class GameAccountListActivity extends ImmerseActivity implements AdvRefre
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
         multiTypeAdapter = new MultiTypeAdapter(items);
-        multiTypeAdapter.register(GameBean.class, new DealUsePlayViewProvider());
+        multiTypeAdapter.register(GameBean.class, new AccountGameViewProvider());
         baseRefreshLayout.setAdapter(multiTypeAdapter);
         baseRefreshLayout.setAdvRefreshListener(this);
         baseRefreshLayout.refresh();
@@ -91,10 +91,10 @@ public class GameAccountListActivity extends ImmerseActivity implements AdvRefre
         // drifts.
         httpParams.put("offset",20);
 
-        NetRequest.request(this).setParams(httpParams).get(AppApi.getUrl("deal/account/game_list"), new HttpJsonCallBackDialog<MyGameBean>() {
+        NetRequest.request(this).setParams(httpParams).get(AppApi.getUrl("deal/account/game_list"), new HttpJsonCallBackDialog<GameBeanList>() {
 
             @Override
-            public void onDataSuccess(MyGameBean data) {
+            public void onDataSuccess(GameBeanList data) {
                 if (data == null || data.getData() == null || data.getData().getList() == null) {
                     // With a missing payload, the page count reported is one below the requested
                     // page, so this page is treated as past the end.

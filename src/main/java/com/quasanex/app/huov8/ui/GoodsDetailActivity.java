@@ -154,8 +154,8 @@ public class GoodsDetailActivity extends ImmerseActivity {
 
     @Subscribe (threadMode = ThreadMode.MAIN)
     public void updateDetail(GoodsDetailEvent event){
-        // The event replaces id, so later resumes and the buy page use the new listing. setFavor
-        // takes its id from the launching intent, not from this field.
+        // The event replaces id, so later resumes, the favourite and the buy page use the new
+        // listing.
         id=event.getId();
         getDetailInfo();
     }
@@ -200,7 +200,7 @@ public class GoodsDetailActivity extends ImmerseActivity {
      */
     public void setFavor(final boolean status){
         AccountOperationFavorRequestBean accountFavorRequestBean=new AccountOperationFavorRequestBean();
-        accountFavorRequestBean.setId((getIntent().getIntExtra("id",0))+"");
+        accountFavorRequestBean.setId(id+"");
         accountFavorRequestBean.setOperation(status?"2":"1");
         int imaginId=status?
                 R.mipmap.huosdk_shoucang:

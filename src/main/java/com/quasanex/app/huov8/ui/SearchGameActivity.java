@@ -273,9 +273,11 @@ public class SearchGameActivity extends ImmerseActivity implements TagGroup.OnTa
 
     @Override
     public void onTagClick(String tag) {
-        // Tags with the marker are type tags and open the game list. Any other tag is a history
-        // entry and is searched again.
-        if (!TextUtils.isEmpty(tag) && tag.contains("a268a")) {
+        // Tags with the marker are type tags and open the game list (in listing mode, the games of
+        // that type with their listings). Any other tag is a history entry and is searched again.
+        if (!TextUtils.isEmpty(tag) && tag.contains("a268a") && !TYPE_SEARCH_GAME.equals(searchType)) {
+            GameAccountListActivity.start(this, tag.split("a268a")[0], tag.split("a268a")[1]);
+        } else if (!TextUtils.isEmpty(tag) && tag.contains("a268a")) {
             // For example, "Racing" + "a268a" + "12" splits into the name "Racing" and the id
             // "12". is_bt is passed as a string.
             GameListActivity.start(this, tag.toString().split("a268a")[0], 0, 0, 0, 0, 0, 0, null, tag.toString().split("a268a")[1], "" + is_bt);

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.quasanex.app.huov7.R
 import com.quasanex.app.huov7.http.AppApi
 import com.quasanex.app.huov7.ui.WebViewActivity
+import com.quasanex.app.huov8.ui.PlayListActivity
 import com.quasanex.app.huov8.ui.SearchGameActivity
 import com.quasanex.app.huov8.ui.fragment.DealFragment
 import com.quasanex.app.huov9.utils.setStatusBar
@@ -65,6 +66,7 @@ class AccountTransactionActivity : AppCompatActivity() {
             R.id.menu_search -> SearchGameActivity.start(
                 this,"gameAccount")
             R.id.menu_attention -> WebViewActivity.start(this,"交易须知",AppApi.getUrl("news/buyNotes"))
+            R.id.menu_play -> PlayListActivity.start(this)
             else -> return super.onOptionsItemSelected(item)
         }
         // Reached only for the two handled items; true marks the click as consumed.

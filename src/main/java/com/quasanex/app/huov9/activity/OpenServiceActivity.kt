@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.drakeet.multitype.MultiTypeAdapter
 import com.quasanex.app.huov7.R
 import com.quasanex.app.huov9.activity.viewprovider.OpenServiceBinder
+import com.quasanex.app.huov9.alarm.AlarmUtils
 import com.quasanex.app.huov9.entity.OpenServerInfo
 import com.quasanex.app.huov9.utils.DateUtils
 import com.quasanex.app.huov9.utils.containsByPredicate
@@ -104,6 +105,9 @@ class OpenServiceActivity : AppCompatActivity() {
                 openServiceInfo.reminded = !openServiceInfo.reminded
                 // The whole list is written back after each tap.
                 SpConfig.setOpenServiceRemindList(list)
+                AlarmUtils.getInstance(applicationContext).let { alarm ->
+                    alarm.startAlarm(list.map { alarm.getHm(it.starttime * 1000) }.toTypedArray())
+                }
                 multiTypeAdapter.notifyItemChanged(i)
             }
         })

@@ -26,7 +26,7 @@ import com.liang530.rxvolley.NetRequest
 
 class ReceivedVoucherListActivity : AppCompatActivity(), AdvRefreshListener {
 
-    private val items = ArrayList<VoucherInfo>()
+    private val items = ArrayList<ReceivedVoucher>()
     private val multiTypeAdapter = MultiTypeAdapter(items)
     private var gameId: String? = null
     private var gameName: String? = null
@@ -49,7 +49,6 @@ class ReceivedVoucherListActivity : AppCompatActivity(), AdvRefreshListener {
             setDisplayHomeAsUpEnabled(true)
         }
 
-        // items holds VoucherInfo, but only ReceivedVoucher is registered to a binder.
         multiTypeAdapter.register(ReceivedVoucher::class.java, ReceivedVoucherListBinder())
         findViewById<RecyclerView>(R.id.rv_common).apply {
             layoutManager = LinearLayoutManager(context)

@@ -1,6 +1,7 @@
 package com.quasanex.app.huov9.alarm;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -45,7 +46,11 @@ public class AlarmReceiver extends BroadcastReceiver {
                 R.layout.notification_alarm);
         remoteView.setTextViewText(R.id.tv_alarm_title, context.getString(R.string.alarm_title,context.getString(tech.oom.luckpan.R.string.app_name)));
         remoteView.setTextViewText(R.id.tv_alarm_sub_title, context.getString(R.string.alarm_sub_title));
-        NotificationCompat.Builder builder =  new NotificationCompat.Builder(context);
+        if (Build.VERSION.SDK_INT >= 26) {
+            notificationManager.createNotificationChannel(new NotificationChannel("alarm",
+                    context.getString(R.string.alarm_sub_title), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NotificationCompat.Builder builder =  new NotificationCompat.Builder(context, "alarm");
         builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setTicker(context.getString(R.string.alarm_title,context.getString(tech.oom.luckpan.R.string.app_name)))
@@ -71,6 +76,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
         // extras.
         return PendingIntent.getActivity(context, 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }

@@ -139,10 +139,11 @@ public class AlarmUtils {
 
     private PendingIntent getPendingIntent(String[] times) {
         Intent intent = new Intent(ALARM_ACTION);
+        intent.setPackage(context.getPackageName());
         intent.putExtra(ALARM_EXTRA_TIME, times);
         // FLAG_CANCEL_CURRENT replaces any earlier intent with the same request code, so at most
         // one alarm is pending and it carries the latest times.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ALARM_REQUEST_CODE, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ALARM_REQUEST_CODE, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return pendingIntent;
     }
 

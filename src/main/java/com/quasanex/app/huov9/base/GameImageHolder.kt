@@ -57,7 +57,7 @@ class GameImageHolder : Holder<BannerInfo> {
                         startWindowFullscreen(context, true, true)
                     }
                     // A fresh view is made on every update to serve as the video thumbnail.
-                    val imageView = AppCompatImageView(context)
+                    val imageView = AppCompatImageView(this.context)
                     displayIcon(imageView, data.image)
 
                     GSYVideoOptionBuilder()

@@ -93,11 +93,12 @@ class ActivityFragment : BaseFragment() {
 	}
 
 	/**
-	 * Calls requireView(), so calling this before the view is created throws.
+	 * Before the view is created, the url is kept in the arguments and loaded when it is.
 	 */
 	fun setActivityUrl(activityUrl : String?) {
 		this.activityUrl = activityUrl
-		loadActivityUrl(activityUrl)
+		arguments?.putString(EXTRA_ACTIVITY_URL, activityUrl)
+		if (view != null) loadActivityUrl(activityUrl)
 	}
 
 	override fun onDestroy() {

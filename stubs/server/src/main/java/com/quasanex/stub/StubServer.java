@@ -114,6 +114,12 @@ public class StubServer {
         }
         SystemRoutes.install(this);
         UserRoutes.install(this);
+        HomeRoutes.install(this);
+        DetailRoutes.install(this);
+        AccountRoutes.install(this);
+        MineRoutes.install(this);
+        DealRoutes.install(this);
+        RebateRoutes.install(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -137,6 +143,12 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** The last code texted or mailed to a phone or address and not used yet, as the user reads it. */
+    public synchronized String sentCode(String to) {
+        JsonObject o = find("sms", "to", to);
+        return o == null ? null : o.get("code").getAsString();
     }
 
     /** How many requests the path (without its "api/v7/" or "api/v8/") has had. */
@@ -324,7 +336,7 @@ public class StubServer {
         }
     }
 
-    /** Text parts become params; a file part's param is its file name. */
+    /** Text parts become params; a file part's param is its file name; repeated "x[]" parts join by newlines. */
     private static void parseMultipart(byte[] body, String boundary, Map<String, String> p) {
         String all = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
@@ -335,8 +347,10 @@ public class StubServer {
             String name = head.replaceFirst("(?s).*\\bname=\"([^\"]*)\".*", "$1");
             if (name.equals(head)) continue;
             String file = head.replaceFirst("(?s).*\\bfilename=\"([^\"]*)\".*", "$1");
-            p.put(name, new String((file.equals(head) ? value : file).getBytes(StandardCharsets.ISO_8859_1),
-                    StandardCharsets.UTF_8));
+            String v = new String((file.equals(head) ? value : file).getBytes(StandardCharsets.ISO_8859_1),
+                    StandardCharsets.UTF_8);
+            if (name.endsWith("[]")) p.merge(name, v, (a, b) -> a + "\n" + b);
+            else p.put(name, v);
         }
     }
 }

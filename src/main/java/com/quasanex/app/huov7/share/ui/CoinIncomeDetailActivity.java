@@ -15,6 +15,11 @@ import butterknife.OnClick;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.view.LoadStatusView;
+import com.game.sdk.http.HttpCallbackDecode;
+import com.kymjs.rxvolley.RxVolley;
+import com.kymjs.rxvolley.client.HttpParams;
+import com.quasanex.app.huov7.http.AppApi;
+import com.quasanex.app.huov7.rebate.model.CoinRecordListBean;
 
 public class CoinIncomeDetailActivity extends ImmerseActivity {
     @BindView(R.id.iv_titleLeft)
@@ -67,6 +72,21 @@ public class CoinIncomeDetailActivity extends ImmerseActivity {
     }
 
     private void getDetail() {
+        HttpParams params = AppApi.getCommonHttpParams("user/golddetail");
+        params.put("id", id);
+        RxVolley.post(AppApi.getUrl("user/golddetail"), params, new HttpCallbackDecode<CoinRecordListBean.ListBean>(mContext, null) {
+            @Override
+            public void onDataSuccess(CoinRecordListBean.ListBean data) {
+                if (data != null) {
+                    tvTime.setText(data.getTime());
+                    tvFriendName.setText(data.getFriend());
+                    tvOrderId.setText(data.getOrder_id());
+                    tvGameName.setText(data.getGamename());
+                    tvMoney.setText(data.getMoney());
+                    tvPtb.setText(data.getGold() + "积分");
+                }
+            }
+        });
     }
 
     /**

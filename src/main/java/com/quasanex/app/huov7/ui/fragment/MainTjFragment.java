@@ -36,6 +36,7 @@ import com.quasanex.app.huov7.provider.GameItemViewProvider;
 import com.quasanex.app.huov7.provider.GamelikeListProvider;
 import com.quasanex.app.huov7.provider.MainTjViewPagerProvider;
 import com.quasanex.app.huov7.provider.RemdGameListProvider;
+import com.quasanex.app.huov7.provider.SplitLineViewProvider;
 import com.quasanex.app.huov7.provider.SpecialListProvider;
 import com.quasanex.app.huov7.provider.TjAdTextViewProvider;
 import com.quasanex.app.huov7.provider.TjAdTopViewProvider;
@@ -135,6 +136,7 @@ public class MainTjFragment extends AutoLazyFragment implements AdvRefreshListen
         multiTypeAdapter.register(GameBeanList.RemdDataBean.class, new RemdGameListProvider(1));
 
         multiTypeAdapter.register(MainTjViewPagerBean.class, new MainTjViewPagerProvider());
+        multiTypeAdapter.register(SplitLine.class, new SplitLineViewProvider());
 
         layoutManager = new LinearLayoutManager(mContext);
         recyMainTj.setLayoutManager(layoutManager);

@@ -101,10 +101,8 @@ public class RankGameListFragment extends AutoLazyFragment
             @Override
             public void onDataSuccess(GameBeanList data) {
                 if (data != null && data.getData() != null && data.getData().getList() != null) {
-                    // the first three games are shown in the top block
-                    double count = data.getData().getCount() - 3;
-                    // For example, a count of 43 leaves 40 rows after the top block, so ceil(40 /
-                    // 20.0) = 2 pages.
+                    // The server pages the whole count, top block included.
+                    double count = data.getData().getCount();
                     int pageCount = (int) Math.ceil(count / 20.0);
                     // Only page 1 builds the top block. Later pages append their GameBean rows
                     // directly.

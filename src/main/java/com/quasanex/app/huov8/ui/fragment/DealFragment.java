@@ -116,7 +116,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
     /**
      * Default sort. sortEvent switches between "add_time", "price_desc" and "price_asc".
      */
-    private String sort = "price_asc";
+    private String sort = "add_time";
     /**
      * Read once at construction. It is re-read in onResumeLazy and on "deal_refresh" so the
      * common-games request follows the current login state.

@@ -29,6 +29,7 @@ import com.quasanex.app.huov7.provider.GamelikeListProvider;
 import com.quasanex.app.huov7.provider.MainTjSearchProvider;
 import com.quasanex.app.huov7.provider.MainTjViewPagerProvider;
 import com.quasanex.app.huov7.provider.RemdGameListProvider;
+import com.quasanex.app.huov7.provider.SplitLineViewProvider;
 import com.quasanex.app.huov7.provider.TjAdTextViewProvider;
 import com.quasanex.app.huov7.provider.TjAdTopViewProvider;
 import com.quasanex.app.huov7.provider.TjColumnHeadViewProvider;
@@ -106,6 +107,7 @@ public class MainBTFragment extends AutoLazyFragment implements AdvRefreshListen
         multiTypeAdapter.register(GamelikeBean.class, new GamelikeListProvider());
         multiTypeAdapter.register(GameBeanList.RemdDataBean.class, new RemdGameListProvider(1));
         multiTypeAdapter.register(MainTjViewPagerBean.class, new MainTjViewPagerProvider());
+        multiTypeAdapter.register(SplitLine.class, new SplitLineViewProvider());
         // String items render as the search row. updateHomeData adds the search word as its first
         // item.
         multiTypeAdapter.register(String.class, new MainTjSearchProvider(2));

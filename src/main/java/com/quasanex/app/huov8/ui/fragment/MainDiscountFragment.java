@@ -26,6 +26,7 @@ import com.quasanex.app.huov7.provider.GameItemViewProvider;
 import com.quasanex.app.huov7.provider.GamelikeListProvider;
 import com.quasanex.app.huov7.provider.MainTjSearchProvider;
 import com.quasanex.app.huov7.provider.RemdGameListProvider;
+import com.quasanex.app.huov7.provider.SplitLineViewProvider;
 import com.quasanex.app.huov7.provider.TjAdTopViewProvider;
 import com.quasanex.app.huov7.provider.TjColumnHeadViewProvider;
 import com.quasanex.app.huov7.ui.DownloadManagerActivity;
@@ -106,6 +107,7 @@ public class MainDiscountFragment extends AutoLazyFragment implements AdvRefresh
         // Any String in items renders as the search bar, so updateHomeData must add no other
         // String.
         multiTypeAdapter.register(String.class, new MainTjSearchProvider(1));
+        multiTypeAdapter.register(SplitLine.class, new SplitLineViewProvider());
 
         layoutManager = new LinearLayoutManager(mContext);
         recyMainTj.setLayoutManager(layoutManager);

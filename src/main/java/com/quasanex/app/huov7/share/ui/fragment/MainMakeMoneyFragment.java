@@ -168,7 +168,7 @@ public class MainMakeMoneyFragment extends AutoLazyFragment {
                 break;
             case R.id.tv_invite:
                 //邀请好友
-                new ShareToMakeMoneyDialogUtil().show(mContext, "www.q", "");
+                new ShareToMakeMoneyDialogUtil().show(mContext, shareResult);
                 break;
         }
     }

@@ -1,0 +1,56 @@
+package com.quasanex.app.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.ui.CommentFragmentActivity;
+import com.quasanex.app.huov7.ui.GameDetailActivity;
+import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV4Activity;
+import com.quasanex.app.huov7.ui.NewGameDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class OlderDetailTest extends DetailTestBase {
+
+    @Test
+    public void olderDetailsShowTheGameTabsAndServers() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailV4Activity.class).putExtra("gameId", "1");
+        GameDetailV4Activity detail = Robolectric.buildActivity(GameDetailV4Activity.class, intent).setup().get();
+        waitUntil(() -> text(detail, R.id.tv_game_name).length() > 0);
+        assertEquals("龙城霸业", text(detail, R.id.tv_game_name));
+        assertEquals(4, ((ViewPager) detail.findViewById(R.id.viewpager)).getAdapter().getCount());
+        assertEquals(1, ((LinearLayout) detail.findViewById(R.id.ll_server_line)).getChildCount());
+
+        click(detail.findViewById(R.id.tv_more_server));
+        CommentFragmentActivity servers = next(CommentFragmentActivity.class);
+        waitUntil(() -> ((LinearLayout) servers.findViewById(R.id.ll_content)).getChildCount() == 1);
+
+        GameDetailV2Activity.start(servers, "2");
+        GameDetailV2Activity v2 = next(GameDetailV2Activity.class);
+        waitUntil(() -> text(v2, R.id.tv_game_name).length() > 0);
+        assertEquals("4850人在玩", text(v2, R.id.tv_game_status));
+        assertEquals(2, ((ViewPager) v2.findViewById(R.id.viewpager)).getAdapter().getCount());
+
+        GameDetailActivity.start(v2, "1");
+        GameDetailActivity v7 = next(GameDetailActivity.class);
+        waitUntil(() -> text(v7, R.id.tv_game_name).length() > 0);
+        click(v7.findViewById(R.id.ll_detail_fuli_tab));
+        row(v7.findViewById(R.id.recycler_gift), 1);
+        click(row(v7.findViewById(R.id.recycler_coupon), 1));
+        assertEquals("1", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("GAME_ID"));
+
+        NewGameDetailActivity.start(v7, "3");
+        NewGameDetailActivity zoom = next(NewGameDetailActivity.class);
+        waitUntil(() -> text(zoom, R.id.tv_game_name).equals("仙剑情缘"));
+        assertEquals(2, ((ViewPager) zoom.findViewById(R.id.viewpager)).getAdapter().getCount());
+    }
+}

@@ -1,0 +1,85 @@
+package com.quasanex.app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.ui.CommentFragmentActivity;
+import com.quasanex.app.huov7.ui.MainActivity;
+import com.quasanex.app.huov7.ui.fragment.MainTjFragment;
+import com.quasanex.app.huov8.ui.SearchGameActivity;
+import com.quasanex.app.huov8.ui.fragment.MainBTFragment;
+import com.quasanex.app.huov8.ui.fragment.MainDiscountFragment;
+import com.quasanex.app.huov8.ui.fragment.MainTjFragment310;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** J9: the older home feeds, opened over MainActivity's tabs. */
+public class OlderFeedsTest extends HomeTestBase {
+
+    private static MainActivity openFeed(Class<? extends androidx.fragment.app.Fragment> feed) {
+        MainActivity.start(RuntimeEnvironment.getApplication(), 0, feed);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Whether the view or one below it shows a text containing s. */
+    private static boolean shows(View root, String s) {
+        if (root instanceof TextView) return ((TextView) root).getText().toString().contains(s);
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), s)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void v7FeedShowsMarqueeListsAndTopicsAndOpensMore() {
+        MainActivity main = openFeed(MainTjFragment.class);
+        View root = fragment(main, MainTjFragment.class).getView();
+        waitUntil(() -> root.findViewById(R.id.rl_marquee_text).getVisibility() == View.VISIBLE);
+        RecyclerView list = root.findViewById(R.id.recy_main_tj);
+        View special = row(list, list.getAdapter().getItemCount() - 1);
+        assertEquals("仙侠专题", text(special, R.id.tv_title));
+        View tabs = row(list, 4); // banner, text ads, fine picks, split line, then the tabbed lists
+        waitUntil(() -> shows(tabs.findViewById(R.id.vp_main), "魔幻大陆"));
+        tabs.findViewById(R.id.tv_tab_2).performClick();
+        assertTrue(!tabs.findViewById(R.id.tv_tab_2).isEnabled() && tabs.findViewById(R.id.tv_tab_1).isEnabled());
+        tabs.findViewById(R.id.tv_more).performClick();
+        CommentFragmentActivity more = next(CommentFragmentActivity.class);
+        LinearLayout games = more.findViewById(R.id.ll_content);
+        waitUntil(() -> games.getChildCount() == 23);
+    }
+
+    @Test
+    public void v8FeedOpensOnDiscountGamesAndSwitchesToBt() {
+        MainActivity main = openFeed(MainTjFragment310.class);
+        RecyclerView discount = fragment(main, MainDiscountFragment.class).getView().findViewById(R.id.recyclerView);
+        View search = row(discount, 0);
+        assertEquals("三国志战记", text(search, R.id.main_gameSearch));
+        View root = fragment(main, MainTjFragment310.class).getView();
+        ((com.flyco.tablayout.CommonTabLayout) root.findViewById(R.id.tab)).setCurrentTab(0);
+        ((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.vp_tj)).setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView bt = fragment(main, MainBTFragment.class).getView().findViewById(R.id.recyclerView);
+        View btSearch = row(bt, 0);
+        assertEquals("龙城霸业", text(btSearch, R.id.main_gameSearch));
+        btSearch.findViewById(R.id.ll_search).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchGameActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("is_bt", 0));
+    }
+}

@@ -1,0 +1,84 @@
+package com.quasanex.app.rank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quasanex.app.AppTestBase;
+import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.adapter.VpAdapter;
+import com.quasanex.app.huov7.ui.GameRankActivity;
+import com.quasanex.app.huov7.ui.KaifuActivity;
+import com.quasanex.app.huov7.ui.NewsActivity;
+import com.quasanex.app.huov7.ui.TestRecyclerViewActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class TypeRankNewsKaifuTest extends AppTestBase {
+
+    @Test
+    public void newGameRankingFiltersByTheTappedTypeAndBackToAll() {
+        GameRankActivity activity = Robolectric.buildActivity(GameRankActivity.class).setup().get();
+        RecyclerView types = activity.findViewById(R.id.tab_classify_recy);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 6);
+        row(types, 3).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("精品武侠", name(row(list, 0), R.id.tv_game_name));
+        row(types, 0).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 6);
+    }
+
+    @Test
+    public void newsTabOfACatalogOpensTheNewestItemsWebPage() {
+        NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tab_main_game)).getChildAt(0);
+        tabs.getChildAt(2).performClick();
+        ViewPager pager = activity.findViewById(R.id.vp_main_news);
+        waitUntil(() -> ((VpAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.recyclerView) != null);
+        RecyclerView list = ((VpAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.recyclerView);
+        View first = row(list, 0);
+        assertEquals(8, list.getAdapter().getItemCount());
+        assertEquals("卡牌大师 活动公告22", name(first, R.id.tv_news_title));
+        first.performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertTrue(web.getStringExtra("url").endsWith("api/v7/news/webdetail/22"));
+    }
+
+    @Test
+    public void openServerAndTestTabsListTheirGamesAndTheDebugListShowsGames() {
+        KaifuActivity activity = Robolectric.buildActivity(KaifuActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.vp_kaifu);
+        RecyclerView start = ((VpAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recyclerView);
+        assertEquals("龙城霸业", name(row(start, 0), R.id.tv_game_name));
+        ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.tablayout)).getChildAt(0)).getChildAt(1).performClick();
+        waitUntil(() -> ((VpAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.recyclerView) != null);
+        RecyclerView test = ((VpAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.recyclerView);
+        assertEquals("Q版三国", name(row(test, 0), R.id.tv_game_name));
+        assertEquals(6, test.getAdapter().getItemCount());
+
+        RecyclerView debug = Robolectric.buildActivity(TestRecyclerViewActivity.class).setup().get().findViewById(R.id.recyclerview);
+        waitUntil(() -> debug.getAdapter().getItemCount() == 20);
+    }
+
+    private static String name(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int pos) {
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > pos);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+}

@@ -1,0 +1,336 @@
+package com.quasanex.app.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.game.sdk.http.HttpNoLoginCallbackDecode;
+import com.game.sdk.http.HttpParamsBuild;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.kymjs.rxvolley.RxVolley;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.quasanex.app.AppTestBase;
+import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.http.AppApi;
+import com.quasanex.app.huov7.model.UserInfoResultBean;
+import com.quasanex.app.huov7.ui.MainActivity;
+import com.quasanex.app.huov7.util.AppLoginControl;
+import com.quasanex.app.huov8.ui.AccountListActivity;
+import com.quasanex.app.huov8.ui.ChoiceSaleAccountActivity;
+import com.quasanex.app.huov8.ui.GoodsDetailActivity;
+import com.quasanex.app.huov8.ui.MySaleOutActivity;
+import com.quasanex.app.huov8.ui.PlayListActivity;
+import com.quasanex.app.huov8.ui.SearchGameActivity;
+import com.quasanex.app.huov8.ui.fragment.DealGameByIdFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@Config(qualifiers = "w400dp-h1600dp")
+public class DealTest extends AppTestBase {
+
+    private void login() {
+        HttpParamsBuild login = new HttpParamsBuild("{\"username\":\"test\",\"password\":\"123456\"}");
+        boolean[] done = {false};
+        RxVolley.post(AppApi.getUrl("user/login"), login.getHttpParams(),
+                new HttpNoLoginCallbackDecode<UserInfoResultBean>(RuntimeEnvironment.getApplication(), login.getAuthkey()) {
+                    @Override
+                    public void onDataSuccess(UserInfoResultBean data) {
+                        done[0] = true;
+                    }
+                });
+        waitUntil(() -> done[0]);
+        AppLoginControl.saveUserId("1001");
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The activity the given one started last, opened. */
+    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return open(cls, intent);
+    }
+
+    /** The first view under root that shows text containing s, or null. */
+    private static View text(View root, String s) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(s)) return root;
+        if (root instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) {
+                View v = text(((ViewGroup) root).getChildAt(k), s);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The position among the list's rows of the row showing s (rows past the end if none). */
+    private static int row(ViewGroup rows, String s) {
+        int k = 0;
+        while (k < rows.getChildCount() && text(rows.getChildAt(k), s) == null) k++;
+        return k;
+    }
+
+    /** Clicks the list row that holds the view. */
+    private static void clickRow(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View waitText(Activity a, String s) {
+        waitUntil(() -> text(a.getWindow().getDecorView(), s) != null);
+        return text(a.getWindow().getDecorView(), s);
+    }
+
+    /** The showing dialog that has a view of that id, or null. */
+    private static Dialog dialogWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
+        return null;
+    }
+
+    /** The listing's row in the server's state. */
+    private JsonObject listing(String title) {
+        for (JsonElement e : server.col("deal_listings"))
+            if (e.getAsJsonObject().get("title").getAsString().equals(title)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** Picks a photo through the photo picker, as the user would. */
+    private void pickPhoto(ChoiceSaleAccountActivity form) throws Exception {
+        ViewGroup box = form.findViewById(R.id.imagebox);
+        int before = box.getChildCount();
+        box.getChildAt(before - 1).performClick();
+        Activity picker = next(form, com.quasanex.app.huov7.ui.SelectPhotoCropActivity.class);
+        File png = File.createTempFile("shot", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(com.quasanex.stub.StubServer.png(0xFF0000, 4, 4));
+        }
+        Intent pick = shadowOf(picker).getNextStartedActivityForResult().intent;
+        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        waitUntil(() -> box.getChildCount() > before);
+    }
+
+    /** Confirms the form and answers the phone-code dialog with the code the server texted. */
+    private void confirmWithCode(ChoiceSaleAccountActivity form) {
+        form.findViewById(R.id.btn_confirm).performClick();
+        waitUntil(() -> dialogWith(R.id.tv_verify) != null);
+        Dialog code = dialogWith(R.id.tv_verify);
+        code.findViewById(R.id.tv_verify).performClick();
+        waitUntil(() -> server.sentCode("13800138000") != null);
+        ((EditText) code.findViewById(R.id.et_content)).setText(server.sentCode("13800138000"));
+        code.findViewById(R.id.dialog_ok).performClick();
+    }
+
+    @Test
+    public void tradeTabShowsUserCommonGamesAndNewestListings() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 4);
+        MainActivity main = open(MainActivity.class, intent);
+        waitText(main, "龙城霸业满级战士");
+        assertEquals("测试玩家", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_count_buy)).getText().toString());
+        assertNotNull(text(main.getWindow().getDecorView(), "2个帐号可售"));
+
+        ViewGroup rows = main.findViewById(R.id.recyclerView);
+        assertTrue(row(rows, "龙城霸业满级战士") < row(rows, "三国志战记橙将小号"));
+        text(main.getWindow().getDecorView(), "最新发布").performClick();
+        waitUntil(() -> dialogWith(R.id.tv_sort_price_asc) != null);
+        dialogWith(R.id.tv_sort_price_asc).findViewById(R.id.tv_sort_price_asc).performClick();
+        waitUntil(() -> row(rows, "三国志战记橙将小号") < row(rows, "龙城霸业满级战士"));
+        assertNotNull(text(rows, "价格从低到高"));
+
+        rows.getChildAt(row(rows, "三国志战记橙将小号")).performClick();
+        assertEquals(3, shadowOf(main).getNextStartedActivity().getIntExtra("id", 0));
+
+        dialogWith(R.id.tv_notice_more).findViewById(R.id.tv_notice_more).performClick();
+        Activity notice = next(main, com.quasanex.app.huov8.ui.DealNoticeActivity.class);
+        assertNotNull(text(notice.getWindow().getDecorView(), "5%手续费"));
+    }
+
+    @Test
+    public void listingDetailFavouritesAndPlacesAnUnpaidOrder() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 2);
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, intent);
+        waitText(detail, "小号ID: 3004");
+        waitText(detail, "龙城霸业其他商品");
+
+        detail.findViewById(R.id.tv_favor).performClick();
+        waitUntil(() -> server.col("deal_collects").size() == 2);
+
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        detail.findViewById(R.id.btn_buy).performClick();
+        waitUntil(() -> dialogWith(R.id.dialog_ok) != null);
+        dialogWith(R.id.dialog_ok).findViewById(R.id.dialog_ok).performClick();
+        Activity pay = next(detail, com.quasanex.app.huov7.pay.ChargeActivityForWap.class);
+        waitText(pay, "未支付");
+        JsonObject order = server.col("deal_orders").get(1).getAsJsonObject();
+        assertEquals(2, order.get("id").getAsInt());
+        assertEquals("unpaid", order.get("status").getAsString());
+    }
+
+    @Test
+    public void ownAndSoldListingsCannotBeBought() {
+        login();
+        Intent own = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 1);
+        GoodsDetailActivity mine = open(GoodsDetailActivity.class, own);
+        waitText(mine, "小号ID: 3001");
+        assertEquals(View.GONE, mine.findViewById(R.id.btn_buy).getVisibility());
+
+        Intent sold = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 4);
+        GoodsDetailActivity gone = open(GoodsDetailActivity.class, sold);
+        waitText(gone, "已交易");
+        assertTrue(!gone.findViewById(R.id.btn_buy).isClickable());
+    }
+
+    @Test
+    public void favouritesRemovePurchasesAndOneGamesListings() {
+        login();
+        Intent favor = new Intent(RuntimeEnvironment.getApplication(), AccountListActivity.class)
+                .putExtra("type", "favor").putExtra("title", "我的收藏");
+        AccountListActivity favourites = open(AccountListActivity.class, favor);
+        waitText(favourites, "三国志战记橙将小号");
+        favourites.findViewById(R.id.ll_cancel).performClick();
+        waitUntil(() -> server.col("deal_collects").size() == 0
+                && text(favourites.getWindow().getDecorView(), "三国志战记橙将小号") == null);
+
+        Intent buy = new Intent(RuntimeEnvironment.getApplication(), AccountListActivity.class)
+                .putExtra("type", "buy").putExtra("title", "我买到的");
+        waitText(open(AccountListActivity.class, buy), "D9999");
+
+        Intent normal = new Intent(RuntimeEnvironment.getApplication(), AccountListActivity.class)
+                .putExtra("type", "normal").putExtra("title", "龙城霸业").putExtra("gameid", "1");
+        AccountListActivity game = open(AccountListActivity.class, normal);
+        waitText(game, "龙城霸业满级战士");
+        assertNull(text(game.getWindow().getDecorView(), "三国志战记"));
+    }
+
+    @Test
+    public void sellsASubAccountFromTheTradeTab() throws Exception {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 4);
+        MainActivity main = open(MainActivity.class, intent);
+        waitText(main, "龙城霸业满级战士");
+        main.findViewById(R.id.iv_float).performClick();
+        Activity games = next(main, com.quasanex.app.huov8.ui.SaleAccountListActivity.class);
+        clickRow(waitText(games, "三国志战记"));
+        Activity accounts = next(games, com.quasanex.app.huov8.ui.SaleAccountActivity.class);
+        clickRow(waitText(accounts, "3003"));
+        ChoiceSaleAccountActivity form = next(accounts, ChoiceSaleAccountActivity.class);
+
+        assertEquals("S2区", ((TextView) form.findViewById(R.id.tv_game_area)).getText().toString());
+        ((EditText) form.findViewById(R.id.et_title)).setText("三国志战记土豪号");
+        ((EditText) form.findViewById(R.id.et_describe)).setText("充值三百元，五个橙将，主城十级");
+        ((EditText) form.findViewById(R.id.et_price)).setText("66");
+        for (int k = 0; k < 3; k++) pickPhoto(form);
+        confirmWithCode(form);
+        waitUntil(form::isFinishing);
+
+        JsonObject sold = listing("三国志战记土豪号");
+        assertEquals("66.00", sold.get("total_price").getAsString());
+        assertEquals(3, sold.getAsJsonArray("images").size());
+        assertEquals("test", sold.get("seller").getAsString());
+    }
+
+    @Test
+    public void sellFormIsRefusedWithoutATitle() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoiceSaleAccountActivity.class)
+                .putExtra("gameId", "1").putExtra("memId", "3002").putExtra("server", "S1区");
+        ChoiceSaleAccountActivity form = open(ChoiceSaleAccountActivity.class, intent);
+        ((EditText) form.findViewById(R.id.et_describe)).setText("一个描述足够长的小号");
+        form.findViewById(R.id.btn_confirm).performClick();
+        waitUntil(() -> "请选填写标题".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, server.col("deal_listings").size());
+    }
+
+    @Test
+    public void mySalesByStateAndEditAListing() throws Exception {
+        FileDownloadService loader = Robolectric.setupService(FileDownloadService.SeparateProcessService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(
+                RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class), loader.onBind(new Intent()));
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MySaleOutActivity.class).putExtra("pos", 1);
+        MySaleOutActivity sales = open(MySaleOutActivity.class, intent);
+        waitText(sales, "龙城霸业S1区VIP5小号");
+        waitText(sales, "已上架");
+        ((View) waitText(sales, "修改").getParent()).performClick();
+        waitUntil(() -> shadowOf(sales).peekNextStartedActivity() != null);
+        ChoiceSaleAccountActivity form = next(sales, ChoiceSaleAccountActivity.class);
+        EditText title = form.findViewById(R.id.et_title);
+        assertEquals("龙城霸业S1区VIP5小号", title.getText().toString());
+        assertEquals("30", ((EditText) form.findViewById(R.id.et_price)).getText().toString());
+
+        title.setText("龙城霸业VIP5急售");
+        ViewGroup box = form.findViewById(R.id.imagebox);
+        while (box.getChildCount() < 4) pickPhoto(form);
+        confirmWithCode(form);
+        waitUntil(() -> listing("龙城霸业VIP5急售") != null);
+        assertEquals(1, listing("龙城霸业VIP5急售").get("id").getAsInt());
+    }
+
+    @Test
+    public void searchesListingsByKeywordAndKeepsHistory() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchGameActivity.class)
+                .putExtra("searchType", "gameAccount");
+        SearchGameActivity search = open(SearchGameActivity.class, intent);
+        ((EditText) search.findViewById(R.id.et_keyword)).setText("三国");
+        search.findViewById(R.id.iv_search).performClick();
+        waitText(search, "三国志战记橙将小号");
+        assertNull(text(search.findViewById(R.id.recyclerview), "龙城霸业"));
+        assertNotNull(text(search.findViewById(R.id.tag_group_history), "三国"));
+
+        waitUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return text(search.findViewById(R.id.tag_type), "传奇") != null;
+        });
+        text(search.findViewById(R.id.tag_type), "传奇").performClick();
+        Activity typeGames = next(search, com.quasanex.app.huov8.ui.GameAccountListActivity.class);
+        waitText(typeGames, "2个帐号在售");
+
+        SearchGameActivity games = open(SearchGameActivity.class, new Intent().putExtra("searchType", "game"));
+        ((EditText) games.findViewById(R.id.et_keyword)).setText("三国");
+        games.findViewById(R.id.iv_search).performClick();
+        waitText(games, "神魔三国");
+        assertNull(text(games.findViewById(R.id.recyclerview), "龙城霸业"));
+    }
+
+    @Test
+    public void gameTradeTabAndPlayTogether() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, DealGameByIdFragment.newInstance("2")).commitNow();
+        waitText(host, "三国志战记橙将小号");
+        assertNull(text(host.getWindow().getDecorView(), "龙城霸业"));
+
+        Activity trade = open(com.quasanex.app.huov9.activity.AccountTransactionActivity.class, new Intent());
+        shadowOf(trade).clickMenuItem(R.id.menu_play);
+        PlayListActivity play = next(trade, PlayListActivity.class);
+        waitText(play, "魔幻大陆");
+        assertNotNull(text(play.getWindow().getDecorView(), "S23区"));
+    }
+}
