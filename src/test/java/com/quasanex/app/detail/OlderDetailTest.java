@@ -1,18 +1,24 @@
 package com.quasanex.app.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.adapter.VpAdapter;
 import com.quasanex.app.huov7.ui.CommentFragmentActivity;
 import com.quasanex.app.huov7.ui.GameDetailActivity;
 import com.quasanex.app.huov7.ui.GameDetailV2Activity;
 import com.quasanex.app.huov7.ui.GameDetailV4Activity;
+import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.app.huov7.ui.NewGameDetailActivity;
 
 import org.junit.Test;
@@ -48,9 +54,16 @@ public class OlderDetailTest extends DetailTestBase {
         click(row(v7.findViewById(R.id.recycler_coupon), 1));
         assertEquals("1", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("GAME_ID"));
 
-        NewGameDetailActivity.start(v7, "3");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 1)).setup().get();
+        click(row(row(main.findViewById(R.id.recyclerView), 0).findViewById(R.id.recyclerview), 0));
         NewGameDetailActivity zoom = next(NewGameDetailActivity.class);
-        waitUntil(() -> text(zoom, R.id.tv_game_name).equals("仙剑情缘"));
-        assertEquals(2, ((ViewPager) zoom.findViewById(R.id.viewpager)).getAdapter().getCount());
+        waitUntil(() -> text(zoom, R.id.tv_game_name).equals("龙城霸业"));
+        ViewPager pages = zoom.findViewById(R.id.viewpager);
+        pages.setCurrentItem(2);
+        Fragment newsTab = ((VpAdapter) pages.getAdapter()).getItem(2);
+        waitUntil(() -> newsTab.getView() != null && newsTab.getView().findViewById(R.id.recyclerView) != null);
+        View news = row(newsTab.getView().findViewById(R.id.recyclerView), 0);
+        assertTrue(((TextView) news.findViewById(R.id.tv_news_title)).getText().toString().startsWith("龙城霸业"));
     }
 }

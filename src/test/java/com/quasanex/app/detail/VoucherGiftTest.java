@@ -3,6 +3,8 @@ package com.quasanex.app.detail;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,12 +13,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.ui.GiftDetailActivity;
+import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.app.huov7.ui.fragment.GiftListFragmentV4;
+import com.quasanex.app.huov7.util.AppLoginControl;
 import com.quasanex.app.huov9.activity.GameDetailActivity;
 import com.quasanex.app.huov9.activity.ReceivedVoucherListActivity;
 import com.quasanex.app.huov9.activity.VoucherListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +40,11 @@ public class VoucherGiftTest extends DetailTestBase {
         assertEquals("领取", ((TextView) row(list, 1).findViewById(R.id.btn_voucher_list_receive)).getText().toString());
         assertEquals(1, server.col("voucher_claims").size());
 
-        ReceivedVoucherListActivity.start(vouchers);
+        AppLoginControl.saveUserId("1001"); // the app's own login mark; login() gave the session
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 3)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main.findViewById(R.id.ll_coupon_balance));
         RecyclerView mine = next(ReceivedVoucherListActivity.class).findViewById(R.id.rv_common);
         assertEquals("10元代金券", ((TextView) row(mine, 0).findViewById(R.id.tv_received_voucher_list_name)).getText().toString());
         assertEquals(1, mine.getAdapter().getItemCount());

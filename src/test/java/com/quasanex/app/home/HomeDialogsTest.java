@@ -14,6 +14,7 @@ import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.ui.LoginActivity;
 import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.app.huov9.activity.LotteryRecordActivity;
+import com.quasanex.app.huov9.dialog.InviteFriendsDialog;
 import com.quasanex.app.huov9.dialog.LotteryDialog;
 
 import org.junit.Test;
@@ -50,6 +51,7 @@ public class HomeDialogsTest extends HomeTestBase {
     public void wheelDrawUsesAChanceRecordsThePrizeAndShowsInHistory() {
         login();
         openMain(0).findViewById(R.id.iv_lottery_float).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof LotteryDialog);
         LotteryDialog wheel = (LotteryDialog) ShadowDialog.getLatestDialog();
         waitUntil(() -> wheel.getStrs().size() == 6);
         wheel.findViewById(R.id.lv_lottery).performClick();
@@ -60,5 +62,17 @@ public class HomeDialogsTest extends HomeTestBase {
         wheel.findViewById(R.id.btn_lottery_record).performClick();
         RecyclerView records = next(LotteryRecordActivity.class).findViewById(R.id.rv_lottery_record);
         assertTrue(text(row(records, 0), R.id.tv_lottery_record_content).startsWith("恭喜你通过抽奖获得"));
+    }
+
+    @Test
+    public void noDrawsAndTooFewPointsShowTheInvitePromptWhichOpensTheWheel() {
+        login();
+        server.find("users", "username", "test").addProperty("lot_count", 0);
+        server.find("users", "username", "test").addProperty("myintegral", "10");
+        openMain(0).findViewById(R.id.iv_lottery_float).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof InviteFriendsDialog);
+        Dialog invite = ShadowDialog.getLatestDialog();
+        invite.findViewById(R.id.iv_invite_friends).performClick();
+        assertTrue(!invite.isShowing() && ShadowDialog.getLatestDialog() instanceof LotteryDialog);
     }
 }

@@ -56,8 +56,8 @@ public class HomeTabsTest extends HomeTestBase {
     public void featuredFeedShowsHomepageRowsAndItsShortcutsOpenTheirScreens() {
         MainActivity activity = openMain(0);
         RecyclerView feed = activity.findViewById(R.id.rv_frag_common);
+        waitUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 9); // homepage, then the broadcast row
         View newest = row(feed, 3);
-        assertEquals(9, feed.getAdapter().getItemCount());
         assertEquals("is_bt=2 keeps BT games only; the newest of them", "Q版三国", text(newest, R.id.tv_new_game_name));
 
         View shortcuts = row(feed, 2);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.ui.CommentFragmentActivity;
+import com.quasanex.app.huov7.ui.DownloadManagerActivity;
 import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.app.huov7.ui.fragment.MainTjFragment;
 import com.quasanex.app.huov8.ui.SearchGameActivity;
@@ -25,13 +26,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J9: the older home feeds, opened over MainActivity's tabs. */
+/** J9: the older home feeds, opened over MainActivity's tabs from the download manager's "more" and the play tab. */
 public class OlderFeedsTest extends HomeTestBase {
 
-    private static MainActivity openFeed(Class<? extends androidx.fragment.app.Fragment> feed) {
-        MainActivity.start(RuntimeEnvironment.getApplication(), 0, feed);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    /** Clicks the feed's entry on the screen and opens the MainActivity it starts, with the feed over the tabs. */
+    private static MainActivity openFeed(android.app.Activity from, int entry) {
+        shadowOf(Looper.getMainLooper()).idle();
+        from.findViewById(entry).performClick();
+        MainActivity main = next(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
@@ -48,10 +50,11 @@ public class OlderFeedsTest extends HomeTestBase {
 
     @Test
     public void v7FeedShowsMarqueeListsAndTopicsAndOpensMore() {
-        MainActivity main = openFeed(MainTjFragment.class);
+        MainActivity main = openFeed(Robolectric.buildActivity(DownloadManagerActivity.class).setup().get(), R.id.tv_more);
         View root = fragment(main, MainTjFragment.class).getView();
         waitUntil(() -> root.findViewById(R.id.rl_marquee_text).getVisibility() == View.VISIBLE);
         RecyclerView list = root.findViewById(R.id.recy_main_tj);
+        waitUntil(() -> list.getAdapter().getItemCount() > 5); // all rows come at once, with the topics
         View special = row(list, list.getAdapter().getItemCount() - 1);
         assertEquals("仙侠专题", text(special, R.id.tv_title));
         View tabs = row(list, 4); // banner, text ads, fine picks, split line, then the tabbed lists
@@ -66,7 +69,7 @@ public class OlderFeedsTest extends HomeTestBase {
 
     @Test
     public void v8FeedOpensOnDiscountGamesAndSwitchesToBt() {
-        MainActivity main = openFeed(MainTjFragment310.class);
+        MainActivity main = openFeed(openMain(4), R.id.tv_main_tj310);
         RecyclerView discount = fragment(main, MainDiscountFragment.class).getView().findViewById(R.id.recyclerView);
         View search = row(discount, 0);
         assertEquals("三国志战记", text(search, R.id.main_gameSearch));

@@ -18,9 +18,9 @@ import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.ui.AwardRecordActivity;
 import com.quasanex.app.huov7.ui.CardCouponIntroduceActivity;
 import com.quasanex.app.huov7.ui.EntityDetailActivity;
+import com.quasanex.app.huov7.ui.FuliGiftActivity;
 import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.app.huov7.ui.MineGiftCouponListActivity;
-import com.quasanex.app.huov7.ui.MineGiftCouponListActivityNew;
 import com.quasanex.app.huov7.ui.NewScoreShopActivity;
 import com.quasanex.app.huov7.ui.RecommandTaskActivity;
 import com.quasanex.app.huov7.ui.ScoreRankActivity;
@@ -45,6 +45,13 @@ public class MineTest extends AccountTestBase {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
+    private static MainActivity tab(int tab) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", tab)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
     @Test
     public void mineTabShowsTheUserAndOpensPersonalScreens() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 3);
@@ -62,6 +69,10 @@ public class MineTest extends AccountTestBase {
         assertEquals("500", ((TextView) main.findViewById(R.id.tv_coin_balance)).getText().toString());
         main.findViewById(R.id.ll_charge_record).performClick();
         assertEquals(UserChargeRecordActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.ll_mine_score).performClick();
+        MainActivity older = next(main, MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("积分：500", ((TextView) older.findViewById(R.id.tv_my_score)).getText().toString());
     }
 
     @Test
@@ -120,20 +131,25 @@ public class MineTest extends AccountTestBase {
     public void myClaimedGiftsAndCouponNotes() {
         login("test", "123456");
         server.col("gift_claims").add(com.quasanex.stub.StubServer.obj("user", "test", "id", "1", "code", "LCBY-0009"));
-        MineGiftCouponListActivityNew gifts = Robolectric.buildActivity(MineGiftCouponListActivityNew.class,
-                new Intent(RuntimeEnvironment.getApplication(), MineGiftCouponListActivityNew.class).putExtra("type", 2)).setup().get();
-        waitUntil(() -> rows(gifts, R.id.recyclerView) == 1);
-        RecyclerView list = gifts.findViewById(R.id.recyclerView);
+        MainActivity mine = tab(3);
+        mine.findViewById(R.id.ll_mine_gift).performClick();
+        MineGiftCouponListActivity tabs = next(mine, MineGiftCouponListActivity.class);
+        waitUntil(() -> rows(tabs, R.id.recyclerView) > 0);
+        RecyclerView list = tabs.findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ClipboardManager clipboard = (ClipboardManager) gifts.getSystemService(Context.CLIPBOARD_SERVICE);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_apply).performClick();
+        ClipboardManager clipboard = (ClipboardManager) tabs.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("LCBY-0009", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        MineGiftCouponListActivity tabs = Robolectric.buildActivity(MineGiftCouponListActivity.class).setup().get();
         tabs.findViewById(R.id.tv_titleRight).performClick();
         CardCouponIntroduceActivity notes = next(tabs, CardCouponIntroduceActivity.class);
         waitUntil(() -> rows(notes, R.id.recyclerView) == 2);
+
+        MainActivity serverTab = tab(1);
+        serverTab.findViewById(R.id.tv_main_fuli).performClick();
+        FuliGiftActivity fuli = next(serverTab, FuliGiftActivity.class);
+        waitUntil(() -> rows(fuli, R.id.recyclerView) > 0);
     }
 
     @Test

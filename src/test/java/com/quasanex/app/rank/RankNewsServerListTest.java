@@ -24,7 +24,7 @@ public class RankNewsServerListTest extends AppTestBase {
 
     @Test
     public void popularRankingShowsThePodiumAndFetchesTheLastPage() {
-        RankGameListActivity activity = Robolectric.buildActivity(RankGameListActivity.class).setup().get();
+        RankGameListActivity activity = fromServerTab(R.id.tv_main_rank, RankGameListActivity.class);
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
         View podium = row(list, 0);
         assertEquals("龙城霸业", ((TextView) podium.findViewById(R.id.tv_game_1)).getText().toString());
@@ -57,6 +57,14 @@ public class RankNewsServerListTest extends AppTestBase {
         all.findViewById(R.id.tv_titleRight).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 6);
         assertEquals("新游开测", ((TextView) all.findViewById(R.id.tv_titleName)).getText().toString());
+    }
+
+    /** Opens the server tab, clicks the entry and builds the screen it starts. */
+    static <T extends android.app.Activity> T fromServerTab(int entry, Class<T> type) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 1)).setup().get();
+        main.findViewById(entry).performClick();
+        return Robolectric.buildActivity(type, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     /** Scrolls the list to its end as a user would, which asks for the next page. */

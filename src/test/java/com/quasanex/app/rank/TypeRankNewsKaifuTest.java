@@ -27,7 +27,7 @@ public class TypeRankNewsKaifuTest extends AppTestBase {
 
     @Test
     public void newGameRankingFiltersByTheTappedTypeAndBackToAll() {
-        GameRankActivity activity = Robolectric.buildActivity(GameRankActivity.class).setup().get();
+        GameRankActivity activity = RankNewsServerListTest.fromServerTab(R.id.tv_main_type_rank, GameRankActivity.class);
         RecyclerView types = activity.findViewById(R.id.tab_classify_recy);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 6);
@@ -40,7 +40,7 @@ public class TypeRankNewsKaifuTest extends AppTestBase {
 
     @Test
     public void newsTabOfACatalogOpensTheNewestItemsWebPage() {
-        NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        NewsActivity activity = RankNewsServerListTest.fromServerTab(R.id.tv_main_news, NewsActivity.class);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tab_main_game)).getChildAt(0);
         tabs.getChildAt(2).performClick();
         ViewPager pager = activity.findViewById(R.id.vp_main_news);
@@ -56,7 +56,7 @@ public class TypeRankNewsKaifuTest extends AppTestBase {
 
     @Test
     public void openServerAndTestTabsListTheirGamesAndTheDebugListShowsGames() {
-        KaifuActivity activity = Robolectric.buildActivity(KaifuActivity.class).setup().get();
+        KaifuActivity activity = RankNewsServerListTest.fromServerTab(R.id.tv_main_kaifu, KaifuActivity.class);
         ViewPager pager = activity.findViewById(R.id.vp_kaifu);
         RecyclerView start = ((VpAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recyclerView);
         assertEquals("龙城霸业", name(row(start, 0), R.id.tv_game_name));

@@ -13,7 +13,7 @@ import com.liang530.utils.GlideDisplay;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.GameBean;
 import com.quasanex.app.huov7.model.StartServerInfo;
-import com.quasanex.app.huov9.activity.GameDetailActivity;
+import com.quasanex.app.huov7.ui.NewGameDetailActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -23,7 +23,7 @@ import me.drakeet.multitype.ItemViewProvider;
 
 /**
  * A row of the open-server and test lists: icon, name, and the first server with its opening time;
- * a tap opens the game detail.
+ * a tap opens the v7 game detail.
  */
 public class StartServerItemProvider extends ItemViewProvider<GameBean, StartServerItemProvider.ViewHolder> {
 
@@ -48,7 +48,7 @@ public class StartServerItemProvider extends ItemViewProvider<GameBean, StartSer
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GameDetailActivity.start(v.getContext(), gameBean.getGameid());
+                NewGameDetailActivity.start(v.getContext(), gameBean.getGameid());
             }
         });
     }

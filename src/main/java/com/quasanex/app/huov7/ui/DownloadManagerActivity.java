@@ -23,6 +23,7 @@ import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.GameBeanList;
 import com.quasanex.app.huov7.model.GameRecBean;
 import com.quasanex.app.huov7.provider.GameRecListProvider;
+import com.quasanex.app.huov7.ui.fragment.MainTjFragment;
 import com.quasanex.app.huov7.view.NewDownloadingGameView;
 
 import java.util.ArrayList;
@@ -145,7 +146,7 @@ public class DownloadManagerActivity extends ImmerseActivity {
                 DownloadingManagerActivity.start(this);
                 break;
             case R.id.tv_more:
-                MainActivity.start(this, 0);
+                MainActivity.start(this, 0, MainTjFragment.class);
                 break;
             case R.id.tv_all_pause:
                 DownloadHelper.pauseAll();

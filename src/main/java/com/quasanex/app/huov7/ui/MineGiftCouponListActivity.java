@@ -14,6 +14,7 @@ import com.liang530.views.viewpager.SViewPager;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.adapter.VpAdapter;
 import com.quasanex.app.huov7.base.ImmerseActivity;
+import com.quasanex.app.huov7.ui.fragment.AvailableGiftListFragment;
 import com.quasanex.app.huov7.ui.fragment.GiftListFragment;
 
 import java.util.Arrays;
@@ -42,7 +43,7 @@ public class MineGiftCouponListActivity extends ImmerseActivity {
         ButterKnife.bind(this);
         tvTitleName.setText("我的卡券");
         tvTitleRight.setText("说明");
-        List<Fragment> pages = Arrays.asList(GiftListFragment.newInstance(2), GiftListFragment.newInstance(GiftListFragment.TYPE_COUPON));
+        List<Fragment> pages = Arrays.asList(new AvailableGiftListFragment(), GiftListFragment.newInstance(GiftListFragment.TYPE_COUPON));
         vpGiftCoupon.setAdapter(new VpAdapter(getSupportFragmentManager(), pages, new String[]{"礼包", "代金券"}));
         tabGiftCoupon.setViewPager(vpGiftCoupon);
     }

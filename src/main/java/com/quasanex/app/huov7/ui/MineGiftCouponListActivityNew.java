@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
+import com.quasanex.app.huov7.ui.fragment.AvailableGiftListFragment;
 import com.quasanex.app.huov7.ui.fragment.GiftListFragment;
 
 import butterknife.ButterKnife;
@@ -35,7 +36,8 @@ public class MineGiftCouponListActivityNew extends ImmerseActivity {
         tvTitleName.setText(getIntent().getStringExtra("title"));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fl_gift_coupon, GiftListFragment.newInstance(getIntent().getIntExtra("type", 2))).commit();
+                    .add(R.id.fl_gift_coupon, getIntent().getIntExtra("type", 2) == GiftListFragment.TYPE_COUPON
+                            ? GiftListFragment.newInstance(GiftListFragment.TYPE_COUPON) : new AvailableGiftListFragment()).commit();
         }
     }
 

@@ -20,6 +20,7 @@ import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.model.GameBean;
 import com.quasanex.app.huov7.ui.fragment.DetailDescFragment;
 import com.quasanex.app.huov7.ui.fragment.DetailFuliFragment;
+import com.quasanex.app.huov7.ui.fragment.NewsListFragmentV4;
 import com.quasanex.app.huov7.view.DrawCanvas;
 import com.quasanex.app.huov7.view.GameDetailDownView;
 import com.quasanex.app.huov7.view.GameTagView;
@@ -35,7 +36,7 @@ import butterknife.OnClick;
 
 /**
  * Game detail with a header that darkens (DrawCanvas over the icon) as it scrolls away under the
- * 简介/福利 tabs; the download bar below.
+ * 简介/福利/资讯 tabs; the download bar below.
  */
 public class NewGameDetailActivity extends ImmerseActivity {
     @BindView(R.id.iv_zoom)
@@ -108,7 +109,8 @@ public class NewGameDetailActivity extends ImmerseActivity {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(descFragment);
         fragments.add(DetailFuliFragment.newInstance(gameId, gameBean.getGamename()));
-        viewpager.setAdapter(new VpAdapter(getSupportFragmentManager(), fragments, new String[]{"简介", "福利"}));
+        fragments.add(NewsListFragmentV4.newInstance(null, gameId));
+        viewpager.setAdapter(new VpAdapter(getSupportFragmentManager(), fragments, new String[]{"简介", "福利", "资讯"}));
         viewpager.setCanScroll(true);
         tablayout.setViewPager(viewpager);
     }

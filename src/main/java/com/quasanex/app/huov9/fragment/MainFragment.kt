@@ -36,6 +36,7 @@ import com.quasanex.app.huov7.ui.LoginActivity
 import com.quasanex.app.huov7.ui.MainActivity
 import com.quasanex.app.huov9.base.AppBarStateChangeListener
 import com.quasanex.app.huov9.base.BaseFragment
+import com.quasanex.app.huov9.dialog.InviteFriendsDialog
 import com.quasanex.app.huov9.dialog.LotteryDialog
 import com.quasanex.app.huov9.dialog.NewMainDialog
 import com.quasanex.app.huov9.entity.GAME_CATEGORY
@@ -284,7 +285,7 @@ class MainFragment : BaseFragment(), (HotCategory) -> Unit {
 
         requireView().findViewById<AppCompatImageView>(R.id.iv_lottery_float)
             .setOnClickListener{
-                showLotteryDialog()
+                getLotteryCount()
             }
 
     }
@@ -425,8 +426,8 @@ class MainFragment : BaseFragment(), (HotCategory) -> Unit {
 
     /**
      * Opens the lottery dialog if draws remain, or else if the points are at least 20; otherwise
-     * it shows a notice. Example: count 0 with 25 points opens the dialog. A failure shows its
-     * message only for code "1002".
+     * it shows the invite prompt, whose button opens the dialog anyway. Example: count 0 with 25
+     * points opens the dialog. A failure shows its message only for code "1002".
      */
     private fun getLotteryCount() {
         val baseRequestBean = BaseRequestBean()
@@ -445,7 +446,10 @@ class MainFragment : BaseFragment(), (HotCategory) -> Unit {
                         if (integral != null && integral != 0f && integral >= 20) {
                             showLotteryDialog()
                         } else {
-                            T.s(this@MainFragment.context, "您的抽奖次数已用完，快去邀请好友或赚钱积分吧吧！")
+                            lateinit var invite: InviteFriendsDialog
+                            invite = InviteFriendsDialog(requireContext(), it.count,
+                                { invite.dismiss(); showLotteryDialog() }, { invite.dismiss() })
+                            invite.show()
                         }
                     }
                 }

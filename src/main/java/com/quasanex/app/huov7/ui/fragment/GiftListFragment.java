@@ -5,8 +5,6 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.game.sdk.log.T;
-import com.liang530.utils.BaseAppUtil;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.AutoLazyFragment;
 import com.quasanex.app.huov7.http.AppApi;
@@ -19,8 +17,7 @@ import java.util.Locale;
 import static com.quasanex.app.huov7.util.PageListHelper.text;
 
 /**
- * What I claimed: gift packs (type 2, user/gift/list; a tap copies the code) or vouchers
- * (type 1, v8 coupon/mlist).
+ * My claimed vouchers (type 1, v8 coupon/mlist); my gift packs are AvailableGiftListFragment.
  */
 public class GiftListFragment extends AutoLazyFragment {
     public static final int TYPE_COUPON = 1;
@@ -39,17 +36,9 @@ public class GiftListFragment extends AutoLazyFragment {
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_gift_list);
-        if (getArguments().getInt("type") == TYPE_COUPON) {
-            final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-            new PageListHelper(getContext(), swrefresh, recyclerView, AppApi.getV8Url("coupon/mlist"), null, "暂无代金券",
-                    r -> new String[]{text(r, "title"), text(r, "gname") + "  " + text(r, "content"),
-                            "有效期至" + format.format(new Date(Long.parseLong(text(r, "endtime")) * 1000))}, null);
-        } else {
-            new PageListHelper(getContext(), swrefresh, recyclerView, AppApi.getUrl("user/gift/list"), null, "暂无礼包",
-                    r -> new String[]{text(r, "giftname"), text(r, "content"), "礼包码：" + text(r, "giftcode")}, r -> {
-                        BaseAppUtil.copyToSystem(getContext(), text(r, "giftcode"));
-                        T.s(getContext(), "礼包码已复制");
-                    });
-        }
+        final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        new PageListHelper(getContext(), swrefresh, recyclerView, AppApi.getV8Url("coupon/mlist"), null, "暂无代金券",
+                r -> new String[]{text(r, "title"), text(r, "gname") + "  " + text(r, "content"),
+                        "有效期至" + format.format(new Date(Long.parseLong(text(r, "endtime")) * 1000))}, null);
     }
 }

@@ -20,7 +20,6 @@ import com.quasanex.app.huov7.ui.FeedBackActivity;
 import com.quasanex.app.huov7.ui.LoginActivity;
 import com.quasanex.app.huov7.ui.MessageActivity;
 import com.quasanex.app.huov7.ui.MineGiftCouponListActivity;
-import com.quasanex.app.huov7.ui.MineGiftCouponListActivityNew;
 import com.quasanex.app.huov7.ui.RecommandTaskActivity;
 import com.quasanex.app.huov7.ui.ScoreRankActivity;
 import com.quasanex.app.huov7.ui.ScoreShopActivity;
@@ -28,6 +27,7 @@ import com.quasanex.app.huov7.ui.SettingActivity;
 import com.quasanex.app.huov7.ui.SignInActivity;
 import com.quasanex.app.huov7.util.AppLoginControl;
 import com.quasanex.app.huov7.view.LoadStatusView;
+import com.quasanex.app.huov9.activity.ReceivedVoucherListActivity;
 
 /**
  * The older Mine tab: the user and points; sign-in, points tasks, shop and ranking, gifts and
@@ -95,7 +95,7 @@ public class MainMineFragment extends AutoLazyFragment {
         } else if (id == R.id.rl_account_manage) {
             AccountManageActivity.start(mContext);
         } else if (id == R.id.ll_mine_coupon) {
-            MineGiftCouponListActivityNew.start(mContext, GiftListFragment.TYPE_COUPON, "我的代金券");
+            ReceivedVoucherListActivity.start(mContext);
         } else if (id == R.id.ll_mine_gift) {
             MineGiftCouponListActivity.start(mContext);
         } else if (id == R.id.rl_mine_game_money || id == R.id.btn_pay) {

@@ -25,9 +25,9 @@ import com.quasanex.app.huov7.share.ui.CoinRecordActivity;
 import com.quasanex.app.huov7.share.ui.ShareUserListActivity;
 import com.quasanex.app.huov7.ui.AccountManageActivity;
 import com.quasanex.app.huov7.ui.LoginActivity;
+import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.app.huov7.ui.MessageActivity;
 import com.quasanex.app.huov7.ui.MineGiftCouponListActivity;
-import com.quasanex.app.huov7.ui.MineGiftCouponListActivityNew;
 import com.quasanex.app.huov7.ui.RebateActivity;
 import com.quasanex.app.huov7.ui.RecommandTaskActivity;
 import com.quasanex.app.huov7.ui.ServiceActivity;
@@ -37,6 +37,7 @@ import com.quasanex.app.huov7.ui.UserChargeRecordActivity;
 import com.quasanex.app.huov7.util.AppLoginControl;
 import com.quasanex.app.huov7.view.LoadStatusView;
 import com.quasanex.app.huov8.ui.AccountListActivity;
+import com.quasanex.app.huov9.activity.ReceivedVoucherListActivity;
 
 /**
  * The Mine tab: the user (or a login prompt), points, vouchers and unread messages, and the way
@@ -72,6 +73,7 @@ public class MainMineFragmentNew extends AutoLazyFragment {
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_main_mine_new);
+        getView().findViewById(R.id.ll_mine_score).setOnClickListener(v -> MainActivity.start(mContext, 3, MainMineFragment.class));
     }
 
     @Override
@@ -127,7 +129,7 @@ public class MainMineFragmentNew extends AutoLazyFragment {
         } else if (id == R.id.rl_account_manage) {
             AccountManageActivity.start(mContext);
         } else if (id == R.id.ll_coupon_balance) {
-            MineGiftCouponListActivityNew.start(mContext, 1, "我的代金券");
+            ReceivedVoucherListActivity.start(mContext);
         } else if (id == R.id.ll_mine_gift) {
             MineGiftCouponListActivity.start(mContext);
         } else if (id == R.id.ll_mine_service) {

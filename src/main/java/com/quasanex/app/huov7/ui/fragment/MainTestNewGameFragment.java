@@ -15,6 +15,11 @@ import com.quasanex.app.huov7.base.AutoLazyFragment;
 import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.GameBean;
 import com.quasanex.app.huov7.model.GameBeanList;
+import com.quasanex.app.huov7.ui.FuliGiftActivity;
+import com.quasanex.app.huov7.ui.GameRankActivity;
+import com.quasanex.app.huov7.ui.KaifuActivity;
+import com.quasanex.app.huov7.ui.NewsActivity;
+import com.quasanex.app.huov7.ui.RankGameListActivity;
 import com.quasanex.app.huov7.ui.StartTestGameListActivity;
 import com.quasanex.app.huov7.view.GameStartInfoView;
 
@@ -28,7 +33,8 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * The server tab (开服): the first games of the open-server list and of the test list, each with
- * "更多" to its whole list; pull down to reload.
+ * "更多" to its whole list; pull down to reload. The row above opens the rankings, news,
+ * open-server/test tabs and welfare gifts.
  */
 public class MainTestNewGameFragment extends AutoLazyFragment {
     private static final int[] TYPES = {StartTestGameListActivity.TYPE_START, StartTestGameListActivity.TYPE_TEST};
@@ -75,6 +81,11 @@ public class MainTestNewGameFragment extends AutoLazyFragment {
             }
         });
         loadData();
+        getView().findViewById(R.id.tv_main_rank).setOnClickListener(v -> RankGameListActivity.start(mContext));
+        getView().findViewById(R.id.tv_main_type_rank).setOnClickListener(v -> GameRankActivity.start(mContext));
+        getView().findViewById(R.id.tv_main_news).setOnClickListener(v -> NewsActivity.start(mContext));
+        getView().findViewById(R.id.tv_main_kaifu).setOnClickListener(v -> KaifuActivity.start(mContext));
+        getView().findViewById(R.id.tv_main_fuli).setOnClickListener(v -> FuliGiftActivity.start(mContext));
     }
 
     private void loadData() {

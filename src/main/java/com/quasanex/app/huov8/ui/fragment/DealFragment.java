@@ -20,6 +20,7 @@ import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.UserInfoResultBean;
 import com.quasanex.app.huov7.ui.AccountManageActivity;
 import com.quasanex.app.huov7.ui.LoginActivity;
+import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.app.huov7.ui.WebViewActivity;
 import com.quasanex.app.huov7.util.AppLoginControl;
 import com.quasanex.app.huov7.util.RecyclerViewNoAnimator;
@@ -135,6 +136,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
         EventBus.getDefault().register(this);
 
         setupUI();
+        getView().findViewById(R.id.tv_main_tj310).setOnClickListener(v -> MainActivity.start(mContext, 4, MainTjFragment310.class));
     }
 
     private void setupUI() {

@@ -3,20 +3,21 @@ package com.quasanex.app.huov9.fragment.viewprovider.featured
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.drakeet.multitype.ItemViewBinder
 import com.quasanex.app.huov7.R
 import com.quasanex.app.huov9.activity.GameDetailActivity
+import com.quasanex.app.huov9.activity.SimplePlayerActivity
+import com.quasanex.app.huov9.activity.WebFragActivity
+import com.quasanex.app.huov9.base.GameImageHolder
 import com.quasanex.app.huov9.entity.BannerInfo
 import com.quasanex.app.huov9.entity.HomeTopper
-import com.quasanex.app.huov9.utils.displayIcon
 
 /**
- * 首页轮播: one swipeable page per banner image; a tap opens the detail of the banner's target game.
+ * 首页轮播: one swipeable page per banner (GameImageHolder: image or muted video); a tap opens the
+ * banner's web page, else its video full screen, else the detail of its target game.
  */
 class BannerBinder : ItemViewBinder<HomeTopper, BannerBinder.BannerViewHolder>() {
 
@@ -39,13 +40,19 @@ class BannerBinder : ItemViewBinder<HomeTopper, BannerBinder.BannerViewHolder>()
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val banner = list[position]
-            val imageView = AppCompatImageView(container.context).apply {
-                scaleType = ImageView.ScaleType.CENTER_CROP
-                displayIcon(banner.image)
-                setOnClickListener { GameDetailActivity.start(it.context, banner.target.toString()) }
+            val holder = GameImageHolder()
+            val page = holder.createView(container.context)
+            holder.UpdateUI(container.context, position, banner)
+            page.setOnClickListener {
+                val url = banner.url
+                when {
+                    !url.isNullOrEmpty() -> WebFragActivity.start(it.context, banner.name, url)
+                    !banner.video.isNullOrEmpty() -> SimplePlayerActivity.start(it.context, banner)
+                    else -> GameDetailActivity.start(it.context, banner.target.toString())
+                }
             }
-            container.addView(imageView)
-            return imageView
+            container.addView(page)
+            return page
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
