@@ -7,6 +7,10 @@ import android.Manifest;
 import android.os.Looper;
 
 import com.game.sdk.SdkConstant;
+import com.game.sdk.http.HttpNoLoginCallbackDecode;
+import com.game.sdk.http.HttpParamsBuild;
+import com.kymjs.rxvolley.RxVolley;
+import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.stub.StubServer;
 
 import org.junit.After;
@@ -43,6 +47,20 @@ public abstract class AppTestBase {
     public void stopServer() {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** Signs the seed user "test" in: the server's session cookie, as after the login screen. */
+    public static void login() {
+        HttpParamsBuild params = new HttpParamsBuild("{\"username\":\"test\",\"password\":\"123456\"}");
+        boolean[] done = {false};
+        RxVolley.post(AppApi.getUrl("user/login"), params.getHttpParams(),
+                new HttpNoLoginCallbackDecode<Object>(RuntimeEnvironment.getApplication(), params.getAuthkey()) {
+                    @Override
+                    public void onDataSuccess(Object data) {
+                        done[0] = true;
+                    }
+                });
+        waitUntil(() -> done[0]);
     }
 
     /** Runs the main looper until the condition holds (HTTP answers arrive from other threads). */

@@ -13,12 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.game.sdk.http.HttpNoLoginCallbackDecode;
-import com.game.sdk.http.HttpParamsBuild;
-import com.kymjs.rxvolley.RxVolley;
 import com.quasanex.app.AppTestBase;
 import com.quasanex.app.huov7.R;
-import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov9.activity.GameDetailActivity;
 
 import org.robolectric.Robolectric;
@@ -27,19 +23,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Opens a game's detail as the home rows do, signs the test user in, reads list rows. */
 abstract class DetailTestBase extends AppTestBase {
-
-    static void login() {
-        HttpParamsBuild params = new HttpParamsBuild("{\"username\":\"test\",\"password\":\"123456\"}");
-        boolean[] done = {false};
-        RxVolley.post(AppApi.getUrl("user/login"), params.getHttpParams(),
-                new HttpNoLoginCallbackDecode<Object>(RuntimeEnvironment.getApplication(), params.getAuthkey()) {
-                    @Override
-                    public void onDataSuccess(Object data) {
-                        done[0] = true;
-                    }
-                });
-        waitUntil(() -> done[0]);
-    }
 
     static void network(int type) {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()

@@ -10,11 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.game.sdk.http.HttpNoLoginCallbackDecode;
-import com.game.sdk.http.HttpParamsBuild;
-import com.kymjs.rxvolley.RxVolley;
 import com.quasanex.app.AppTestBase;
-import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.ui.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -26,19 +22,6 @@ abstract class HomeTestBase extends AppTestBase {
     static MainActivity openMain(int tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", tab);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    }
-
-    static void login() {
-        HttpParamsBuild params = new HttpParamsBuild("{\"username\":\"test\",\"password\":\"123456\"}");
-        boolean[] done = {false};
-        RxVolley.post(AppApi.getUrl("user/login"), params.getHttpParams(),
-                new HttpNoLoginCallbackDecode<Object>(RuntimeEnvironment.getApplication(), params.getAuthkey()) {
-                    @Override
-                    public void onDataSuccess(Object data) {
-                        done[0] = true;
-                    }
-                });
-        waitUntil(() -> done[0]);
     }
 
     /** The class name of the activity the app last started. */

@@ -18,13 +18,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.game.sdk.http.HttpNoLoginCallbackDecode;
-import com.game.sdk.http.HttpParamsBuild;
 import com.google.gson.JsonObject;
-import com.kymjs.rxvolley.RxVolley;
 import com.quasanex.app.AppTestBase;
 import com.quasanex.app.huov7.R;
-import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.rebate.ui.ApplyRebateActivity;
 import com.quasanex.app.huov7.rebate.ui.ApplyRecordActivity;
 import com.quasanex.app.huov7.rebate.ui.UserChargeOrderListActivity;
@@ -153,19 +149,6 @@ public class RebateTest extends AppTestBase {
         for (Fragment f : coins.getSupportFragmentManager().getFragments())
             if (f instanceof CoinSpendFragment && f.getView() != null) return f.getView().findViewById(R.id.recyclerView);
         return null;
-    }
-
-    private static void login() {
-        HttpParamsBuild params = new HttpParamsBuild("{\"username\":\"test\",\"password\":\"123456\"}");
-        boolean[] done = {false};
-        RxVolley.post(AppApi.getUrl("user/login"), params.getHttpParams(),
-                new HttpNoLoginCallbackDecode<Object>(RuntimeEnvironment.getApplication(), params.getAuthkey()) {
-                    @Override
-                    public void onDataSuccess(Object data) {
-                        done[0] = true;
-                    }
-                });
-        waitUntil(() -> done[0]);
     }
 
     /** Picks 2024-05-20, the day of the seed orders. */

@@ -18,16 +18,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.game.sdk.http.HttpNoLoginCallbackDecode;
-import com.game.sdk.http.HttpParamsBuild;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.kymjs.rxvolley.RxVolley;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.quasanex.app.AppTestBase;
 import com.quasanex.app.huov7.R;
-import com.quasanex.app.huov7.http.AppApi;
-import com.quasanex.app.huov7.model.UserInfoResultBean;
 import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.app.huov7.util.AppLoginControl;
 import com.quasanex.app.huov8.ui.AccountListActivity;
@@ -51,17 +46,8 @@ import java.io.FileOutputStream;
 @Config(qualifiers = "w400dp-h1600dp")
 public class DealTest extends AppTestBase {
 
-    private void login() {
-        HttpParamsBuild login = new HttpParamsBuild("{\"username\":\"test\",\"password\":\"123456\"}");
-        boolean[] done = {false};
-        RxVolley.post(AppApi.getUrl("user/login"), login.getHttpParams(),
-                new HttpNoLoginCallbackDecode<UserInfoResultBean>(RuntimeEnvironment.getApplication(), login.getAuthkey()) {
-                    @Override
-                    public void onDataSuccess(UserInfoResultBean data) {
-                        done[0] = true;
-                    }
-                });
-        waitUntil(() -> done[0]);
+    private void loginWithMark() {
+        login();
         AppLoginControl.saveUserId("1001");
     }
 
@@ -147,7 +133,7 @@ public class DealTest extends AppTestBase {
 
     @Test
     public void tradeTabShowsUserCommonGamesAndNewestListings() {
-        login();
+        loginWithMark();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 4);
         MainActivity main = open(MainActivity.class, intent);
         waitText(main, "龙城霸业满级战士");
@@ -173,7 +159,7 @@ public class DealTest extends AppTestBase {
 
     @Test
     public void listingDetailFavouritesAndPlacesAnUnpaidOrder() {
-        login();
+        loginWithMark();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 2);
         GoodsDetailActivity detail = open(GoodsDetailActivity.class, intent);
         waitText(detail, "小号ID: 3004");
@@ -195,7 +181,7 @@ public class DealTest extends AppTestBase {
 
     @Test
     public void ownAndSoldListingsCannotBeBought() {
-        login();
+        loginWithMark();
         Intent own = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 1);
         GoodsDetailActivity mine = open(GoodsDetailActivity.class, own);
         waitText(mine, "小号ID: 3001");
@@ -209,7 +195,7 @@ public class DealTest extends AppTestBase {
 
     @Test
     public void favouritesRemovePurchasesAndOneGamesListings() {
-        login();
+        loginWithMark();
         Intent favor = new Intent(RuntimeEnvironment.getApplication(), AccountListActivity.class)
                 .putExtra("type", "favor").putExtra("title", "我的收藏");
         AccountListActivity favourites = open(AccountListActivity.class, favor);
@@ -231,7 +217,7 @@ public class DealTest extends AppTestBase {
 
     @Test
     public void sellsASubAccountFromTheTradeTab() throws Exception {
-        login();
+        loginWithMark();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 4);
         MainActivity main = open(MainActivity.class, intent);
         waitText(main, "龙城霸业满级战士");
@@ -258,7 +244,7 @@ public class DealTest extends AppTestBase {
 
     @Test
     public void sellFormIsRefusedWithoutATitle() {
-        login();
+        loginWithMark();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoiceSaleAccountActivity.class)
                 .putExtra("gameId", "1").putExtra("memId", "3002").putExtra("server", "S1区");
         ChoiceSaleAccountActivity form = open(ChoiceSaleAccountActivity.class, intent);
@@ -273,7 +259,7 @@ public class DealTest extends AppTestBase {
         FileDownloadService loader = Robolectric.setupService(FileDownloadService.SeparateProcessService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(
                 RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class), loader.onBind(new Intent()));
-        login();
+        loginWithMark();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MySaleOutActivity.class).putExtra("pos", 1);
         MySaleOutActivity sales = open(MySaleOutActivity.class, intent);
         waitText(sales, "龙城霸业S1区VIP5小号");

@@ -9,14 +9,10 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.game.sdk.http.HttpNoLoginCallbackDecode;
-import com.game.sdk.http.HttpParamsBuild;
 import com.game.sdk.util.GsonUtil;
-import com.kymjs.rxvolley.RxVolley;
 import com.liang530.control.LoginControl;
 import com.quasanex.app.AppTestBase;
 import com.quasanex.app.huov7.R;
-import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.UserInfoResultBean;
 
 import org.junit.Test;
@@ -51,16 +47,7 @@ public class MainActivityTest extends AppTestBase {
         waitUntil(() -> server.hits("user/detail") == 1);
         assertEquals("", LoginControl.getKey());
 
-        HttpParamsBuild login = new HttpParamsBuild("{\"username\":\"test\",\"password\":\"123456\"}");
-        boolean[] done = {false};
-        RxVolley.post(AppApi.getUrl("user/login"), login.getHttpParams(),
-                new HttpNoLoginCallbackDecode<UserInfoResultBean>(activity, login.getAuthkey()) {
-                    @Override
-                    public void onDataSuccess(UserInfoResultBean data) {
-                        done[0] = true;
-                    }
-                });
-        waitUntil(() -> done[0]);
+        login();
 
         activity.getUserInfoData();
         waitUntil(() -> LoginControl.getKey().contains("13800138000"));
