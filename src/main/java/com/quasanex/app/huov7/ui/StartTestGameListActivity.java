@@ -82,9 +82,15 @@ public class StartTestGameListActivity extends ImmerseActivity implements AdvRef
     @Override
     public void getPageData(final int requestPageNo) {
         HttpParams params = AppApi.getCommonHttpParams(path(type));
+        loadPage(this, path(type), params, requestPageNo, baseRefreshLayout, items);
+    }
+
+    /** Loads one page (20 games) of a game list endpoint into the refresh helper's items. */
+    public static void loadPage(Object tag, String path, HttpParams params, final int requestPageNo,
+                                final BaseRefreshLayout baseRefreshLayout, final Items items) {
         params.put("page", requestPageNo);
         params.put("offset", 20);
-        NetRequest.request(this).setParams(params).get(AppApi.getUrl(path(type)), new HttpJsonCallBackDialog<GameBeanList>() {
+        NetRequest.request(tag).setParams(params).get(AppApi.getUrl(path), new HttpJsonCallBackDialog<GameBeanList>() {
             @Override
             public void onDataSuccess(GameBeanList data) {
                 if (data != null && data.getData() != null && data.getData().getList() != null) {

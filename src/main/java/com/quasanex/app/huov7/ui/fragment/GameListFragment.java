@@ -7,13 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.kymjs.rxvolley.client.HttpParams;
-import com.liang530.rxvolley.HttpJsonCallBackDialog;
-import com.liang530.rxvolley.NetRequest;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.AutoLazyFragment;
 import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.GameBean;
-import com.quasanex.app.huov7.model.GameBeanList;
+import com.quasanex.app.huov7.ui.StartTestGameListActivity;
 import com.quasanex.app.huov7.model.GameTypeSelectEvent;
 import com.quasanex.app.huov7.provider.GameItemViewProvider;
 import com.quasanex.hlrefresh.AdvRefreshListener;
@@ -24,7 +22,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.util.ArrayList;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -88,29 +85,7 @@ public class GameListFragment extends AutoLazyFragment implements AdvRefreshList
         if (bundle.getString("keyword") != null) params.put("keyword", bundle.getString("keyword"));
         if (bundle.getString("is_bt") != null) params.put("is_bt", bundle.getString("is_bt"));
         if (typeid != null) params.put("type", typeid);
-        params.put("page", requestPageNo);
-        params.put("offset", 20);
-        NetRequest.request(this).setParams(params).get(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<GameBeanList>() {
-            @Override
-            public void onDataSuccess(GameBeanList data) {
-                if (data != null && data.getData() != null && data.getData().getList() != null) {
-                    int pageCount = (int) Math.ceil(data.getData().getCount() / 20.0);
-                    baseRefreshLayout.resultLoadData(items, data.getData().getList(), pageCount);
-                } else {
-                    baseRefreshLayout.resultLoadData(items, new ArrayList(), requestPageNo - 1);
-                }
-            }
-
-            @Override
-            public void onJsonSuccess(int code, String msg, String data) {
-                baseRefreshLayout.resultLoadData(items, null, null);
-            }
-
-            @Override
-            public void onFailure(int errorNo, String strMsg, String completionInfo) {
-                baseRefreshLayout.resultLoadData(items, null, null);
-            }
-        });
+        StartTestGameListActivity.loadPage(this, "game/list", params, requestPageNo, baseRefreshLayout, items);
     }
 
     @Override

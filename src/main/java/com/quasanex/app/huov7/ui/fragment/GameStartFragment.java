@@ -9,20 +9,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.kymjs.rxvolley.client.HttpParams;
-import com.liang530.rxvolley.HttpJsonCallBackDialog;
-import com.liang530.rxvolley.NetRequest;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.AutoLazyFragment;
 import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.GameBean;
-import com.quasanex.app.huov7.model.GameBeanList;
 import com.quasanex.app.huov7.provider.StartServerItemProvider;
 import com.quasanex.app.huov7.ui.StartTestGameListActivity;
 import com.quasanex.hlrefresh.AdvRefreshListener;
 import com.quasanex.hlrefresh.BaseRefreshLayout;
 import com.quasanex.hlrefresh.MVCSwipeRefreshHelper;
 
-import java.util.ArrayList;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -60,28 +56,6 @@ public class GameStartFragment extends AutoLazyFragment implements AdvRefreshLis
     public void getPageData(final int requestPageNo) {
         String path = StartTestGameListActivity.path(type());
         HttpParams params = AppApi.getCommonHttpParams(path);
-        params.put("page", requestPageNo);
-        params.put("offset", 20);
-        NetRequest.request(this).setParams(params).get(AppApi.getUrl(path), new HttpJsonCallBackDialog<GameBeanList>() {
-            @Override
-            public void onDataSuccess(GameBeanList data) {
-                if (data != null && data.getData() != null && data.getData().getList() != null) {
-                    int pageCount = (int) Math.ceil(data.getData().getCount() / 20.0);
-                    baseRefreshLayout.resultLoadData(items, data.getData().getList(), pageCount);
-                } else {
-                    baseRefreshLayout.resultLoadData(items, new ArrayList(), requestPageNo - 1);
-                }
-            }
-
-            @Override
-            public void onJsonSuccess(int code, String msg, String data) {
-                baseRefreshLayout.resultLoadData(items, null, null);
-            }
-
-            @Override
-            public void onFailure(int errorNo, String strMsg, String completionInfo) {
-                baseRefreshLayout.resultLoadData(items, null, null);
-            }
-        });
+        StartTestGameListActivity.loadPage(this, path, params, requestPageNo, baseRefreshLayout, items);
     }
 }
