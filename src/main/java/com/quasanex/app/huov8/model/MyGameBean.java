@@ -1,6 +1,7 @@
 package com.quasanex.app.huov8.model;
 
-import java.util.List;
+import com.quasanex.app.huov7.model.PageDataBean;
+
 
 /**
  * Games with account counts: the user's own games (deal/account/get_games, data part only) or the
@@ -13,17 +14,7 @@ public class MyGameBean {
         return data;
     }
 
-    public static class DataBean {
-        private int count;
-        private List<ListBean> list;
-
-        public int getCount() {
-            return count;
-        }
-
-        public List<ListBean> getList() {
-            return list;
-        }
+    public static class DataBean extends PageDataBean<DataBean.ListBean> {
 
         public static class ListBean {
             /** The game id. */

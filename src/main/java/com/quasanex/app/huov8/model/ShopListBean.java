@@ -1,5 +1,7 @@
 package com.quasanex.app.huov8.model;
 
+import com.quasanex.app.huov7.model.PageDataBean;
+
 import java.util.List;
 
 /**
@@ -12,17 +14,7 @@ public class ShopListBean {
         return data;
     }
 
-    public static class DataBean {
-        private int count;
-        private List<ListBean> list;
-
-        public int getCount() {
-            return count;
-        }
-
-        public List<ListBean> getList() {
-            return list;
-        }
+    public static class DataBean extends PageDataBean<DataBean.ListBean> {
 
         public static class ListBean {
             private int id;
