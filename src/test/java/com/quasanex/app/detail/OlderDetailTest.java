@@ -20,6 +20,7 @@ import com.quasanex.app.huov7.ui.GameDetailV2Activity;
 import com.quasanex.app.huov7.ui.GameDetailV4Activity;
 import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.app.huov7.ui.NewGameDetailActivity;
+import com.quasanex.app.huov8.ui.PlayListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,11 +30,12 @@ public class OlderDetailTest extends DetailTestBase {
 
     @Test
     public void olderDetailsShowTheGameTabsAndServers() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailV4Activity.class).putExtra("gameId", "1");
-        GameDetailV4Activity detail = Robolectric.buildActivity(GameDetailV4Activity.class, intent).setup().get();
+        PlayListActivity play = Robolectric.buildActivity(PlayListActivity.class).setup().get();
+        click(row(play.findViewById(R.id.recyclerView), 0));
+        GameDetailV4Activity detail = next(GameDetailV4Activity.class);
         waitUntil(() -> text(detail, R.id.tv_game_name).length() > 0);
-        assertEquals("龙城霸业", text(detail, R.id.tv_game_name));
-        assertEquals(4, ((ViewPager) detail.findViewById(R.id.viewpager)).getAdapter().getCount());
+        assertEquals("魔幻大陆", text(detail, R.id.tv_game_name));
+        assertEquals(3, ((ViewPager) detail.findViewById(R.id.viewpager)).getAdapter().getCount());
         assertEquals(1, ((LinearLayout) detail.findViewById(R.id.ll_server_line)).getChildCount());
 
         click(detail.findViewById(R.id.tv_more_server));
