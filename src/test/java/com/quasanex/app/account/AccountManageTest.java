@@ -66,7 +66,7 @@ public class AccountManageTest extends AccountTestBase {
     public void settingsSwitchFeedbackAndLogout() {
         login("test", "123456");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.rl_open4gDown).performClick();
+        click(setting.findViewById(R.id.rl_open4gDown));
         assertTrue(((Switch) setting.findViewById(R.id.sbtn_4gDown)).isChecked());
         assertTrue(SP.getBoolean(SettingActivity.KEY_4G_DOWN, false));
 

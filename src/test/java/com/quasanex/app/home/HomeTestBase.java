@@ -2,13 +2,11 @@ package com.quasanex.app.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasanex.app.AppTestBase;
 import com.quasanex.app.huov7.ui.MainActivity;
@@ -30,11 +28,6 @@ abstract class HomeTestBase extends AppTestBase {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** The first fragment of the type among the fragments hosted by the activity or below them. */
     static <T extends Fragment> T fragment(MainActivity activity, Class<T> type) {
         java.util.ArrayDeque<Fragment> todo = new java.util.ArrayDeque<>(activity.getSupportFragmentManager().getFragments());
@@ -44,15 +37,6 @@ abstract class HomeTestBase extends AppTestBase {
             if (f.isAdded()) todo.addAll(f.getChildFragmentManager().getFragments());
         }
         return null;
-    }
-
-    /** The row at pos, once the list holds more than pos rows. */
-    static View row(RecyclerView list, int pos) {
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > pos);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     static String text(View root, int id) {

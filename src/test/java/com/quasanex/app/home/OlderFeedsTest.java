@@ -59,12 +59,13 @@ public class OlderFeedsTest extends HomeTestBase {
         assertEquals("仙侠专题", text(special, R.id.tv_title));
         View tabs = row(list, 4); // banner, text ads, fine picks, split line, then the tabbed lists
         waitUntil(() -> shows(tabs.findViewById(R.id.vp_main), "魔幻大陆"));
-        tabs.findViewById(R.id.tv_tab_2).performClick();
+        click(tabs.findViewById(R.id.tv_tab_2));
         assertTrue(!tabs.findViewById(R.id.tv_tab_2).isEnabled() && tabs.findViewById(R.id.tv_tab_1).isEnabled());
         tabs.findViewById(R.id.tv_more).performClick();
         CommentFragmentActivity more = next(CommentFragmentActivity.class);
         LinearLayout games = more.findViewById(R.id.ll_content);
-        waitUntil(() -> games.getChildCount() == 23);
+        waitUntil(() -> games.getChildCount() == 8); // the BT games, most played first
+        assertEquals("龙城霸业", ((TextView) games.getChildAt(0)).getText().toString());
     }
 
     @Test

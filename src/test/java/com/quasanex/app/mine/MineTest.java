@@ -118,7 +118,7 @@ public class MineTest extends AccountTestBase {
         login("test", "123456");
         ScoreRankActivity rank = Robolectric.buildActivity(ScoreRankActivity.class).setup().get();
         waitUntil(() -> "我的排名：第1名".equals(((TextView) rank.findViewById(R.id.tv_my_rank)).getText().toString()));
-        assertEquals(server.col("users").size(), rows(rank, R.id.recyclerView));
+        waitUntil(() -> rows(rank, R.id.recyclerView) == server.col("users").size()); // two requests: rank list and my rank
 
         RecommandTaskActivity task = Robolectric.buildActivity(RecommandTaskActivity.class).setup().get();
         waitUntil(() -> "已邀请2人".equals(((TextView) task.findViewById(R.id.tv_inviteCount)).getText().toString()));

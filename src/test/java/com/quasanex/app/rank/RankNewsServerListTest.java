@@ -64,7 +64,7 @@ public class RankNewsServerListTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 1)).setup().get();
         main.findViewById(entry).performClick();
-        return Robolectric.buildActivity(type, shadowOf(main).getNextStartedActivity()).setup().get();
+        return next(main, type);
     }
 
     /** Scrolls the list to its end as a user would, which asks for the next page. */
@@ -73,13 +73,5 @@ public class RankNewsServerListTest extends AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 800);
         list.scrollBy(0, 100000);
-    }
-
-    private static View row(RecyclerView list, int pos) {
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > pos);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 }

@@ -73,12 +73,4 @@ public class TypeRankNewsKaifuTest extends AppTestBase {
     private static String name(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
-
-    private static View row(RecyclerView list, int pos) {
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > pos);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
 }

@@ -55,13 +55,6 @@ public class DealTest extends AppTestBase {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** The activity the given one started last, opened. */
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return open(cls, intent);
-    }
-
     /** The first view under root that shows text containing s, or null. */
     private static View text(View root, String s) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(s)) return root;
