@@ -18,7 +18,9 @@ import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.down.DownloadHelper;
 import com.quasanex.app.huov7.down.TasksManager;
+import com.quasanex.app.huov7.down.TasksManagerModel;
 import com.quasanex.app.huov7.ui.DownloadManagerActivity;
 import com.quasanex.app.huov7.ui.DownloadingManagerActivity;
 import com.quasanex.app.huov7.ui.SettingActivity;
@@ -54,18 +56,22 @@ public class DownloadTest extends DetailTestBase {
 
     @After
     public void unbindDownloadService() {
+        // The task list is app-wide: the next test starts with none.
+        for (TasksManagerModel model : TasksManager.getImpl().getTaskModels()) {
+            DownloadHelper.delete(model);
+        }
         FileDownloader.getImpl().unBindService();
     }
 
     @Test
-    public void downloadsAGameFromItsDetailAfterThe4gHint() {
+    public void downloadsAGameOnMobileDataOnceTheHintsSettingAllowsIt() {
         GameDetailActivity detail = openDetail("1");
         network(ConnectivityManager.TYPE_MOBILE);
         click(detail.findViewById(R.id.pb_down));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
-        assertEquals(SettingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        SettingActivity settings = next(SettingActivity.class);
+        click(settings.findViewById(R.id.rl_open4gDown));
 
-        network(ConnectivityManager.TYPE_WIFI);
         click(detail.findViewById(R.id.pb_down));
         waitUntil(() -> "安装".equals(text(detail, R.id.tv_down_status)));
         assertEquals(256 * 1024, new File(TasksManager.getImpl().getTaskModelByGameId("1").getPath()).length());

@@ -67,5 +67,7 @@ public class OlderDetailTest extends DetailTestBase {
         waitUntil(() -> newsTab.getView() != null && newsTab.getView().findViewById(R.id.recyclerView) != null);
         View news = row(newsTab.getView().findViewById(R.id.recyclerView), 0);
         assertTrue(((TextView) news.findViewById(R.id.tv_news_title)).getText().toString().startsWith("龙城霸业"));
+        LinearLayout like = (LinearLayout) row(newsTab.getView().findViewById(R.id.recycler_like), 0);
+        assertEquals(4, like.getChildCount());
     }
 }

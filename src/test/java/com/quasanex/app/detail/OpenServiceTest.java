@@ -2,6 +2,7 @@ package com.quasanex.app.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -12,12 +13,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov9.activity.OpenServiceActivity;
+import com.quasanex.app.huov9.entity.OpenServerInfo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 public class OpenServiceTest extends DetailTestBase {
 
@@ -27,6 +35,9 @@ public class OpenServiceTest extends DetailTestBase {
         click(openDetail("1").findViewById(R.id.cl_open_service));
         RecyclerView list = next(OpenServiceActivity.class).findViewById(R.id.rv_common);
         click(row(list, 0).findViewById(R.id.btn_open_remind));
+        long start = ((OpenServerInfo) ((MultiTypeAdapter) list.getAdapter()).getItems().get(0)).getStarttime();
+        String hm = new SimpleDateFormat("HH:mm", Locale.CHINESE).format(new Date(start * 1000));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith(hm + "提醒"));
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();

@@ -19,14 +19,13 @@ import com.quasanex.app.huov9.dialog.LotteryDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 public class HomeDialogsTest extends HomeTestBase {
 
     @Test
-    public void giftPackAsksForLoginThenIsTakenOnce() {
+    public void giftPackAsksForLoginThenIsTakenAndItsIconStaysHidden() {
         MainActivity activity = openMain(0);
         activity.findViewById(R.id.iv_main_float).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_get_gift).performClick();
@@ -41,10 +40,7 @@ public class HomeDialogsTest extends HomeTestBase {
         assertEquals(View.GONE, activity.findViewById(R.id.iv_main_float).getVisibility());
 
         MainActivity again = openMain(0);
-        again.findViewById(R.id.iv_main_float).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_get_gift).performClick();
-        waitUntil(() -> "您已领取过新手礼包".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> again.findViewById(R.id.iv_main_float).getVisibility() == View.GONE);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.quasanex.app.account.AccountTestBase;
 import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.pay.ChargeActivityForWap;
+import com.quasanex.app.huov7.share.ui.CoinRecordActivity;
 import com.quasanex.app.huov7.ui.AwardRecordActivity;
 import com.quasanex.app.huov7.ui.CardCouponIntroduceActivity;
 import com.quasanex.app.huov7.ui.EntityDetailActivity;
@@ -67,8 +70,13 @@ public class MineTest extends AccountTestBase {
         waitUntil(() -> "2".equals(((TextView) main.findViewById(R.id.tv_msg_count)).getText().toString()));
         assertEquals("测试玩家", ((TextView) main.findViewById(R.id.tv_nickName)).getText().toString());
         assertEquals("500", ((TextView) main.findViewById(R.id.tv_coin_balance)).getText().toString());
-        main.findViewById(R.id.ll_charge_record).performClick();
+        click(main.findViewById(R.id.ll_charge_record));
         assertEquals(UserChargeRecordActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(main.findViewById(R.id.ll_mine_charge));
+        ChargeActivityForWap pay = next(main, ChargeActivityForWap.class);
+        waitUntil(() -> text(pay, R.id.tv_pay_status).contains("未支付"));
+        assertEquals("订单 C100001：未支付\n暂不支持在线支付", text(pay, R.id.tv_pay_status));
+        assertEquals("unpaid", server.find("charge_orders", "username", "test").get("status").getAsString());
         main.findViewById(R.id.ll_mine_score).performClick();
         MainActivity older = next(main, MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,6 +92,11 @@ public class MineTest extends AccountTestBase {
         waitUntil(() -> "505".equals(points()));
         waitUntil(() -> "已连续签到1天".equals(((TextView) sign.findViewById(R.id.tv_sign_count)).getText().toString()));
         assertFalse(sign.findViewById(R.id.btn_submit).isEnabled());
+
+        CoinRecordActivity coins = Robolectric.buildActivity(CoinRecordActivity.class).setup().get();
+        View income = row(coins.findViewById(R.id.recyclerView), 0);
+        assertEquals("每日签到", ((TextView) income.findViewById(R.id.tv_coin_title)).getText().toString());
+        assertEquals("+5", ((TextView) income.findViewById(R.id.tv_coin_gold)).getText().toString());
     }
 
     @Test

@@ -21,9 +21,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.liulishuo.filedownloader.services.FileDownloadService;
-import com.quasanex.app.AppTestBase;
+import com.quasanex.app.account.AccountTestBase;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.ui.MainActivity;
+import com.quasanex.app.huov7.ui.SettingActivity;
 import com.quasanex.app.huov7.util.AppLoginControl;
 import com.quasanex.app.huov8.ui.AccountListActivity;
 import com.quasanex.app.huov8.ui.ChoiceSaleAccountActivity;
@@ -44,7 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 @Config(qualifiers = "w400dp-h1600dp")
-public class DealTest extends AppTestBase {
+public class DealTest extends AccountTestBase {
 
     private void loginWithMark() {
         login();
@@ -148,6 +149,19 @@ public class DealTest extends AppTestBase {
         dialogWith(R.id.tv_notice_more).findViewById(R.id.tv_notice_more).performClick();
         Activity notice = next(main, com.quasanex.app.huov8.ui.DealNoticeActivity.class);
         assertNotNull(text(notice.getWindow().getDecorView(), "5%手续费"));
+    }
+
+    @Test
+    public void tradeTabFollowsEachInAppLoginAndLogout() {
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 3));
+        login("test", "123456");
+        click(main.findViewById(R.id.rl_tab_play));
+        waitText(main, "2个帐号可售");
+
+        click(open(SettingActivity.class, new Intent()).findViewById(R.id.tv_titleRight));
+        waitUntil(() -> text(main.getWindow().getDecorView(), "2个帐号可售") == null);
+        login("test", "123456");
+        waitText(main, "2个帐号可售");
     }
 
     @Test

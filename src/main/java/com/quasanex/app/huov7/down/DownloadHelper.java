@@ -9,11 +9,13 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
+import com.liang530.log.SP;
 import com.liang530.log.T;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.quasanex.app.huov7.base.AileApplication;
+import com.quasanex.app.huov7.ui.SettingActivity;
 
 import java.io.File;
 
@@ -49,8 +51,8 @@ public class DownloadHelper {
 
     /**
      * The download button of a game: a running task is paused, a finished one installed, any other
-     * resumed. A game without a task, and a resume on a mobile network, go to
-     * listener.prepareDown instead.
+     * resumed. A game without a task, and a resume on a mobile network (unless the 4G setting allows
+     * it), go to listener.prepareDown instead.
      */
     public static void onClick(String gameId, ApklDownloadListener<?> listener) {
         boolean is4g = isMobileNetwork();
@@ -96,7 +98,8 @@ public class DownloadHelper {
         ConnectivityManager manager = (ConnectivityManager) AileApplication.getInstance()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.getType() != ConnectivityManager.TYPE_WIFI;
+        return info != null && info.getType() != ConnectivityManager.TYPE_WIFI
+                && !SP.getBoolean(SettingActivity.KEY_4G_DOWN, false);
     }
 
     public static void install(TasksManagerModel model) {

@@ -2,7 +2,8 @@ package com.quasanex.app.huov7.model;
 
 /**
  * The logged-in user as user/detail sends it (the data part): id, account, security email, name,
- * bound phone, points, and the account-trading counts (favourites, on sale, sold, bought).
+ * bound phone, points, the account-trading counts (favourites, on sale, sold, bought), and 1 once
+ * the new-user gift pack is taken.
  */
 public class UserInfoResultBean {
     private String mem_id;
@@ -15,6 +16,7 @@ public class UserInfoResultBean {
     private int selling;
     private int solt;
     private int bought;
+    private int giftpack;
 
     public String getMem_id() {
         return mem_id;
@@ -54,5 +56,9 @@ public class UserInfoResultBean {
 
     public int getBought() {
         return bought;
+    }
+
+    public int getGiftpack() {
+        return giftpack;
     }
 }

@@ -38,6 +38,7 @@ import butterknife.OnClick;
 public class MainActivity extends ImmerseActivity {
     private static final String EXTRA_TAB = "tab";
     private static final String EXTRA_FEED = "feed";
+    private final MainFragment mainFragment = MainFragment.Companion.newInstance();
 
     @BindView(R.id.main_vp)
     ViewPager mainVp;
@@ -93,7 +94,7 @@ public class MainActivity extends ImmerseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        final Fragment[] pages = {MainFragment.Companion.newInstance(), new MainTestNewGameFragment(),
+        final Fragment[] pages = {mainFragment, new MainTestNewGameFragment(),
                 CustomServiceFragment.newInstance(),
                 new MainMineFragmentNew(), new DealFragment()};
         mainVp.setOffscreenPageLimit(pages.length);
@@ -157,7 +158,8 @@ public class MainActivity extends ImmerseActivity {
     }
 
     /**
-     * Reloads the logged-in user and stores it; without a login nothing changes.
+     * Reloads the logged-in user and stores it, and tells the home tab whether the gift pack is
+     * taken; without a login nothing changes.
      */
     public void getUserInfoData() {
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(new BaseRequestBean()));
@@ -166,6 +168,9 @@ public class MainActivity extends ImmerseActivity {
             public void onDataSuccess(UserInfoResultBean data) {
                 if (data != null) {
                     LoginControl.saveKey(GsonUtil.getGson().toJson(data));
+                    if (mainFragment.getView() != null) {
+                        mainFragment.onReceivedGiftPack(data.getGiftpack() == 1);
+                    }
                 }
             }
 

@@ -12,12 +12,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.kymjs.rxvolley.client.HttpParams;
+import com.liang530.rxvolley.HttpJsonCallBackDialog;
+import com.liang530.rxvolley.NetRequest;
 import com.liang530.views.imageview.roundedimageview.RoundedImageView;
 import com.liang530.views.viewpager.SViewPager;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.adapter.VpAdapter;
 import com.quasanex.app.huov7.base.ImmerseActivity;
+import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.GameBean;
+import com.quasanex.app.huov7.model.GameBeanList;
 import com.quasanex.app.huov7.ui.fragment.DetailDescFragment;
 import com.quasanex.app.huov7.ui.fragment.DetailFuliFragment;
 import com.quasanex.app.huov7.ui.fragment.NewsListFragmentV4;
@@ -109,10 +114,27 @@ public class NewGameDetailActivity extends ImmerseActivity {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(descFragment);
         fragments.add(DetailFuliFragment.newInstance(gameId, gameBean.getGamename()));
-        fragments.add(NewsListFragmentV4.newInstance(null, gameId));
+        NewsListFragmentV4 newsFragment = NewsListFragmentV4.newInstance(null, gameId);
+        fragments.add(newsFragment);
         viewpager.setAdapter(new VpAdapter(getSupportFragmentManager(), fragments, new String[]{"简介", "福利", "资讯"}));
         viewpager.setCanScroll(true);
         tablayout.setViewPager(viewpager);
+        getLikeGameData(newsFragment);
+    }
+
+    /** The news tab's "you may like" games: the same request and call as GameDetailV4Activity's. */
+    private void getLikeGameData(NewsListFragmentV4 newsFragment) {
+        HttpParams httpParams = AppApi.getCommonHttpParams("game/list");
+        httpParams.put("rand", 1);
+        httpParams.put("cnt", 4);
+        httpParams.put("page", 1);
+        NetRequest.request(this).setParams(httpParams)
+                .get(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<GameBeanList>() {
+                    @Override
+                    public void onDataSuccess(GameBeanList data) {
+                        newsFragment.setGameLikeData(data);
+                    }
+                });
     }
 
     @OnClick({R.id.tv_pay, R.id.tv_topClose})

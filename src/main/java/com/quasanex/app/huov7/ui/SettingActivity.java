@@ -20,6 +20,8 @@ import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.util.AccountUtil;
 import com.quasanex.app.huov7.util.AppLoginControl;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
 
 import butterknife.ButterKnife;
@@ -63,7 +65,6 @@ public class SettingActivity extends ImmerseActivity {
         setContentView(R.layout.activity_setting);
         ButterKnife.bind(this);
         tvTitleName.setText("设置");
-        SP.init(this);
         sbtnInstallDel.setChecked(SP.getBoolean(KEY_INSTALL_DEL, true));
         rlAcceptDownMsg.setSelected(SP.getBoolean(KEY_DOWN_MSG, true));
         sbtn4gDown.setChecked(SP.getBoolean(KEY_4G_DOWN, false));
@@ -85,6 +86,7 @@ public class SettingActivity extends ImmerseActivity {
             if (AppLoginControl.isLogin()) {
                 AccountUtil.post(this, "user/logout", new BaseRequestBean(), null);
                 AppLoginControl.clearLogin();
+                EventBus.getDefault().post("deal_refresh");
                 T.s(this, "已退出登录");
                 finish();
             }

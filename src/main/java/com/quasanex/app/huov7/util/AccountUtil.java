@@ -19,6 +19,8 @@ import com.quasanex.app.huov7.model.SmsSendRequestBean;
 import com.quasanex.app.huov7.model.SmsSendResultBean;
 import com.quasanex.app.huov7.model.UserInfoResultBean;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * What the account screens share: a code texted (sms/send) or mailed (user/email/send), after
  * which the button counts 60 s down; a request answered with the user; the end of a login.
@@ -77,10 +79,14 @@ public class AccountUtil {
                 ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD));
     }
 
-    /** A login or register succeeded: keeps the user and the account (password "" not kept), closes the screen. */
+    /**
+     * A login or register succeeded: keeps the user and the account (password "" not kept), tells
+     * the trade tab to reload ("deal_refresh"), closes the screen.
+     */
     public static void loggedIn(Activity activity, UserInfoResultBean user, String password, String toast) {
         AppLoginControl.saveLogin(user);
         AppLoginControl.saveAccount(user.getUsername(), password);
+        EventBus.getDefault().post("deal_refresh");
         T.s(activity, toast);
         activity.finish();
     }

@@ -14,8 +14,8 @@ object DateUtils {
         var seconds = seconds
         seconds *= 1000
         val sdf_standard = SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE)
-        val sdf_month = SimpleDateFormat("MM月dd日HH:ss", Locale.CHINESE)
-        val sdf_h_m = SimpleDateFormat("HH:ss", Locale.CHINESE)
+        val sdf_month = SimpleDateFormat("MM月dd日HH:mm", Locale.CHINESE)
+        val sdf_h_m = SimpleDateFormat("HH:mm", Locale.CHINESE)
         // "Today" is decided by comparing yyyy-MM-dd strings of the timestamp and now, both in the
         // default time zone.
         return if (sdf_standard.format(Date(seconds)) == sdf_standard.format(System.currentTimeMillis())) {
@@ -34,10 +34,10 @@ object DateUtils {
     }
 
     /**
-     * 时间戳转换为yyyy/MM/dd HH:ss
+     * 时间戳转换为yyyy/MM/dd HH:mm
      */
     fun timestamp2YMDHS(seconds:Long):String{
-        var  sdf = SimpleDateFormat("yyyy/MM/dd HH:ss", Locale.CHINESE);
+        var  sdf = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.CHINESE);
         return sdf.format(Date(seconds*1000));
     }
 

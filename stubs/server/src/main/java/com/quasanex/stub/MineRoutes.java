@@ -4,12 +4,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The Mine tab's services: daily check-in, the points shop with exchange and shipping address,
- * the points ranking, the invite task and its rewards, card/coupon notes, top-up records.
+ * the points ranking, the invite task and its rewards, card/coupon notes, top-up orders (placed
+ * unpaid, "charge_orders") and records.
  */
 class MineRoutes {
     /** Points for the 1st..7th day in a row of check-in, week after week. */
@@ -26,6 +29,9 @@ class MineRoutes {
             int points = SIGN_POINTS[(days - 1) % SIGN_POINTS.length];
             s.col("signs").add(StubServer.obj("username", AccountRoutes.str(u, "username"), "date", LocalDate.now().toString()));
             addPoints(u, points);
+            s.col("goldlog").add(StubServer.obj("id", s.col("goldlog").size() + 1, "username", AccountRoutes.str(u, "username"),
+                    "type", 1, "gold", points, "title", "每日签到",
+                    "time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))));
             return new StubServer.Reply("签到成功，获得" + points + "积分", signDetail(s, u));
         });
         s.v7("score/goods/list", r -> {
@@ -83,7 +89,12 @@ class MineRoutes {
                 "rewarddesc", "每成功邀请一位好友注册，可获得", "invitedesc", "好友通过您的分享链接注册即算邀请成功，奖励实时到账。"));
         s.v7("user/invite/award", r -> StubServer.page(invites(s, r.user()), r));
         s.v7("coupon/intro", r -> StubServer.page(list(s, "coupon_intro"), r));
-        s.route("web/charge", r -> StubServer.html("<html><body><h3>平台币充值</h3><p>支付暂未开通</p></body></html>"));
+        s.v7("user/charge/add", r -> {
+            JsonObject o = StubServer.obj("order_id", "C" + (100001 + s.col("charge_orders").size()),
+                    "username", AccountRoutes.str(r.user(), "username"), "status", "unpaid", "create_time", System.currentTimeMillis() / 1000);
+            s.col("charge_orders").add(o);
+            return new StubServer.Reply("订单已生成，未支付", StubServer.obj("order_id", AccountRoutes.str(o, "order_id"), "status", "unpaid"));
+        });
         s.v7("user/charge/list", r -> {
             String name = AccountRoutes.str(r.user(), "username");
             List<JsonElement> list = new ArrayList<>();

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.game.sdk.SdkConstant;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.AutoLazyFragment;
+import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.UserInfoResultBean;
 import com.quasanex.app.huov7.pay.ChargeActivityForWap;
 import com.quasanex.app.huov7.ui.AccountManageActivity;
@@ -99,7 +99,7 @@ public class MainMineFragment extends AutoLazyFragment {
         } else if (id == R.id.ll_mine_gift) {
             MineGiftCouponListActivity.start(mContext);
         } else if (id == R.id.rl_mine_game_money || id == R.id.btn_pay) {
-            ChargeActivityForWap.start(mContext, SdkConstant.BASE_URL + "web/charge", "平台币充值", 0);
+            ChargeActivityForWap.start(mContext, AppApi.getUrl("user/charge/add"), "平台币充值", 0);
         } else if (id == R.id.ll_score_shop) {
             ScoreShopActivity.start(mContext);
         } else if (id == R.id.ll_score_rank) {

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.game.sdk.SdkConstant;
 import com.game.sdk.domain.BaseRequestBean;
 import com.game.sdk.http.HttpCallbackDecode;
 import com.game.sdk.http.HttpParamsBuild;
@@ -137,7 +136,7 @@ public class MainMineFragmentNew extends AutoLazyFragment {
         } else if (id == R.id.ll_mine_save) {
             AccountListActivity.start(mContext, "favor", "我的收藏", "");
         } else if (id == R.id.ll_mine_charge) {
-            ChargeActivityForWap.start(mContext, SdkConstant.BASE_URL + "web/charge", "平台币充值", 0);
+            ChargeActivityForWap.start(mContext, AppApi.getUrl("user/charge/add"), "平台币充值", 0);
         } else if (id == R.id.ll_charge_record) {
             UserChargeRecordActivity.start(mContext);
         } else if (id == R.id.ll_spend_record || id == R.id.ll_mine_coin_record) {

@@ -119,8 +119,8 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
      */
     private String sort = "add_time";
     /**
-     * Read once at construction. It is re-read in onResumeLazy and on "deal_refresh" so the
-     * common-games request follows the current login state.
+     * Read at construction. It is re-read when the view is made, in onResumeLazy and on
+     * "deal_refresh" so the common-games request follows the current login state.
      */
     private boolean isLogin = AppLoginControl.isLogin();
     //用来保存货号列表
@@ -134,7 +134,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
         // Paired with unregister in onDestroy. sortEvent and refreshEvent are delivered on the
         // main thread.
         EventBus.getDefault().register(this);
-
+        isLogin = AppLoginControl.isLogin();
         setupUI();
         getView().findViewById(R.id.tv_main_tj310).setOnClickListener(v -> MainActivity.start(mContext, 4, MainTjFragment310.class));
     }
