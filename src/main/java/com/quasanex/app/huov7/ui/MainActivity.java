@@ -168,9 +168,12 @@ public class MainActivity extends ImmerseActivity {
             public void onDataSuccess(UserInfoResultBean data) {
                 if (data != null) {
                     LoginControl.saveKey(GsonUtil.getGson().toJson(data));
-                    if (mainFragment.getView() != null) {
-                        mainFragment.onReceivedGiftPack(data.getGiftpack() == 1);
-                    }
+                    // The home tab's view may come after the answer: it is handed on once the view exists.
+                    mainFragment.getViewLifecycleOwnerLiveData().observe(MainActivity.this, owner -> {
+                        if (owner != null) {
+                            mainFragment.onReceivedGiftPack(data.getGiftpack() == 1);
+                        }
+                    });
                 }
             }
 
