@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quasanex.app.huov7.R;
@@ -22,6 +24,8 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 public class MediaTest extends DetailTestBase {
 
@@ -50,5 +54,16 @@ public class MediaTest extends DetailTestBase {
         click(banners.getChildAt(1));
         WebFragActivity web = next(WebFragActivity.class);
         assertEquals(server.baseUrl() + "web/h5/1", shadowOf((WebView) web.findViewById(R.id.wv_agent_web)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pullToRefreshAfterRotationReloadsTheShownPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebFragActivity.class)
+                .putExtra("TITLE_NAME", "h5").putExtra("WEB_URL", server.baseUrl() + "web/h5/1");
+        WebFragActivity web = Robolectric.buildActivity(WebFragActivity.class, intent).setup().recreate().get();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener"); // what a pull calls
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(web.findViewById(R.id.srl_web_frag))).onRefresh();
+        assertEquals(1, shadowOf((WebView) web.findViewById(R.id.wv_agent_web)).getReloadInvocations());
     }
 }

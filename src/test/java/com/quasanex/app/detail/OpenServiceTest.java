@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov9.activity.OpenServiceActivity;
+import com.quasanex.app.huov9.alarm.AlarmUtils;
 import com.quasanex.app.huov9.entity.OpenServerInfo;
 
 import org.junit.Test;
@@ -50,5 +51,11 @@ public class OpenServiceTest extends DetailTestBase {
         TextView remind = row(list, 0).findViewById(R.id.btn_open_remind);
         click(remind);
         assertNull(alarms.peekNextScheduledAlarm());
+
+        // a fired alarm whose list holds an unreadable entry and no time left today: tomorrow 00:00
+        app.sendBroadcast(new Intent(AlarmUtils.ALARM_ACTION).setPackage(app.getPackageName())
+                .putExtra(AlarmUtils.ALARM_EXTRA_TIME, new String[]{"", "00:00"}));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(alarms.peekNextScheduledAlarm().getTriggerAtMs() > System.currentTimeMillis());
     }
 }

@@ -50,6 +50,7 @@ public class HomeDialogsTest extends HomeTestBase {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof LotteryDialog);
         LotteryDialog wheel = (LotteryDialog) ShadowDialog.getLatestDialog();
         waitUntil(() -> wheel.getStrs().size() == 6);
+        assertEquals(View.VISIBLE, wheel.findViewById(R.id.tv_lottery_count).getVisibility());
         wheel.findViewById(R.id.lv_lottery).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         waitUntil(() -> text(wheel.getWindow().getDecorView(), R.id.tv_lottery_count).contains("2次"));

@@ -36,8 +36,11 @@ class AccountTransactionActivity : AppCompatActivity() {
         window.setStatusBar(ContextCompat.getColor(this,R.color.white))
         setContentView(R.layout.activity_account_transaction)
         initViews()
-        // replace rather than add leaves exactly one fragment in the container.
-        supportFragmentManager.beginTransaction().replace(R.id.fl_account_transaction,DealFragment()).commit()
+        // replace rather than add leaves exactly one fragment in the container; after recreation
+        // the restored one is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fl_account_transaction,DealFragment()).commit()
+        }
     }
 
     private fun initViews(){

@@ -517,11 +517,10 @@ class GameDetailActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The player is released only if playback ever reached onPrepared.
-        if (isPlay) {
-            val curPlay = curPlay
-            curPlay?.release()
-        }
+        // The player is released even if playback never reached onPrepared, so one still loading
+        // does not go on after the screen is gone.
+        val curPlay = curPlay
+        curPlay?.release()
         orientationUtils?.releaseListener()
     }
 
@@ -682,9 +681,8 @@ class GameDetailActivity : AppCompatActivity() {
                     info.time = DateUtils.timestamp2Time(info.starttime)
                     info.reminded = false
                 }
-                // The entry shown here is the first one in serlist's own order, not in the sorted
-                // copy.
-                val openServerInfo = it.serlist[0]
+                // The entry shown here is the earliest one, the first of the sorted copy.
+                val openServerInfo = sortedBy[0]
                 tv_no_open_service.visibility = View.GONE
                 tv_open_service_time.text = openServerInfo.time
                 tv_open_service_server.setSpannableText("开服: ${openServerInfo.sername}", ":")

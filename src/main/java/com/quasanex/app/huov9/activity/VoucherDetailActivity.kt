@@ -136,13 +136,14 @@ class VoucherDetailActivity : AppCompatActivity() {
                         voucherInfo?.status = 1
                     }
 
-                    // A non-success reply is only logged, and the button stays claimable.
+                    // A non-success reply is logged and shown, and the button stays claimable.
                     override fun onJsonSuccess(code: Int, msg: String, data: String) {
                         Log.e("Voucher", "$code, $msg, $data")
+                        super.onJsonSuccess(code, msg, data)
                     }
 
                     override fun onFailure(errorNo: Int, strMsg: String, completionInfo: String) {
-
+                        super.onFailure(errorNo, strMsg, completionInfo)
                     }
                 }
             )

@@ -27,7 +27,9 @@ class WebFragActivity : AppCompatActivity() {
         setContentView(R.layout.activity_web_frag)
         val titleName = intent.getStringExtra(EXTRA_TITLE_NAME)
         val webUrl = intent.getStringExtra(EXTRA_WEB_URL)
-        val webFrag = AgentWebFragment.getInstance(webUrl, titleName)
+        // After recreation the restored fragment is the one on screen, so it is the one refreshed.
+        val webFrag = supportFragmentManager.findFragmentByTag("WEB_FRAG") as? AgentWebFragment
+                ?: AgentWebFragment.getInstance(webUrl, titleName)
         addFragment(savedInstanceState, webFrag, "WEB_FRAG")
         // The spinner is cleared right after refresh() is called, so it does not wait for the page
         // to finish loading.

@@ -112,10 +112,17 @@ public class AlarmUtils {
                     break;
                 }
             }
-            // 若没更新，则时间为明天，时间为 第一个闹钟时间24小时之后
+            // 若没更新，则时间为明天，时间为 第一个闹钟时间24小时之后; unreadable entries (-1) sort
+            // first and are skipped, and with none readable the alarm is cancelled
             if (!update) {
-                setAlarm(times, alarmTimeInMillis[0] + A_DAY_TIME);
-                Log.e(TAG, "设置闹钟：" + getTime(alarmTimeInMillis[0] + A_DAY_TIME));
+                int first = 0;
+                while (first < alarmTimeInMillis.length && alarmTimeInMillis[first] < 0) first++;
+                if (first == alarmTimeInMillis.length) {
+                    cancelAlarm(times);
+                    return;
+                }
+                setAlarm(times, alarmTimeInMillis[first] + A_DAY_TIME);
+                Log.e(TAG, "设置闹钟：" + getTime(alarmTimeInMillis[first] + A_DAY_TIME));
             }
         }
     }

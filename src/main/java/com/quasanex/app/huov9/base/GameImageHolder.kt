@@ -70,7 +70,7 @@ class GameImageHolder : Holder<BannerInfo> {
                             .setSeekRatio(1f)
                             .setUrl(
                                     // relative paths are served from the media host
-                                    if (data.video!!.startsWith("http://")) data.video else "http://static.banner-media.example${data.video}"
+                                    if (data.video!!.startsWith("http://") || data.video!!.startsWith("https://")) data.video else "http://static.banner-media.example${data.video}"
                             )
                             .setCacheWithPlay(false)
                             .setVideoTitle(data.name)

@@ -273,7 +273,7 @@ class LotteryDialog(context: Context, val onClose: () -> Unit) : Dialog(context,
                     data?.let { result ->
                         userInfoResultBean?.let { userInfoResultBean ->
                             lotteryCount = result
-                            findViewById<AppCompatTextView>(R.id.tv_lottery_count).visibility = View.GONE
+                            findViewById<AppCompatTextView>(R.id.tv_lottery_count).visibility = View.VISIBLE
                             findViewById<AppCompatTextView>(
                                     R.id.tv_lottery_count
                             ).text = "当前抽奖次数: ${result.count}次, 积分: ${userInfoResultBean.myintegral}"
