@@ -10,21 +10,29 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.adapter.VpAdapter;
+import com.quasanex.app.huov7.model.GameBeanList;
 import com.quasanex.app.huov7.ui.CommentFragmentActivity;
 import com.quasanex.app.huov7.ui.GameDetailActivity;
 import com.quasanex.app.huov7.ui.GameDetailV2Activity;
 import com.quasanex.app.huov7.ui.GameDetailV4Activity;
 import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.app.huov7.ui.NewGameDetailActivity;
+import com.quasanex.app.huov7.ui.fragment.GiftListFragmentV4;
+import com.quasanex.app.huov7.ui.fragment.NewsListFragmentV4;
+import com.quasanex.app.huov7.ui.fragment.RebateIntroduceFragment;
 import com.quasanex.app.huov8.ui.PlayListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Consumer;
 
 public class OlderDetailTest extends DetailTestBase {
 
@@ -69,5 +77,34 @@ public class OlderDetailTest extends DetailTestBase {
         assertTrue(((TextView) news.findViewById(R.id.tv_news_title)).getText().toString().startsWith("龙城霸业"));
         LinearLayout like = (LinearLayout) row(newsTab.getView().findViewById(R.id.recycler_like), 0);
         assertEquals(4, like.getChildCount());
+    }
+
+    @Test
+    public void likeListsAlreadyShownTakeALaterList() {
+        GameDetailV4Activity detail = Robolectric.buildActivity(GameDetailV4Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GameDetailV4Activity.class).putExtra("gameId", "1")).setup().get();
+        ViewPager pages = detail.findViewById(R.id.viewpager);
+        waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4); // with 充值返利 at 1, 礼包 at 3
+        showsALaterLikeList(pages, 1, data -> ((RebateIntroduceFragment) ((VpAdapter) pages.getAdapter()).getItem(1)).setGameLikeData(data));
+        showsALaterLikeList(pages, 3, data -> ((GiftListFragmentV4) ((VpAdapter) pages.getAdapter()).getItem(3)).setGameLikeData(data));
+
+        NewGameDetailActivity zoom = Robolectric.buildActivity(NewGameDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewGameDetailActivity.class).putExtra("gameId", "1")).setup().get();
+        ViewPager zoomPages = zoom.findViewById(R.id.viewpager);
+        waitUntil(() -> zoomPages.getAdapter() != null);
+        showsALaterLikeList(zoomPages, 2, data -> ((NewsListFragmentV4) ((VpAdapter) zoomPages.getAdapter()).getItem(2)).setGameLikeData(data));
+    }
+
+    /** Opens the tab, waits for its four liked games, hands it a list of one game and reads the row again. */
+    private static void showsALaterLikeList(ViewPager pages, int tab, Consumer<GameBeanList> setLikeData) {
+        pages.setCurrentItem(tab);
+        Fragment page = ((VpAdapter) pages.getAdapter()).getItem(tab);
+        waitUntil(() -> page.getView() != null && page.getView().findViewById(R.id.recycler_like) != null);
+        RecyclerView like = page.getView().findViewById(R.id.recycler_like);
+        waitUntil(() -> ((LinearLayout) row(like, 0)).getChildCount() == 4);
+        setLikeData.accept(new Gson().fromJson("{\"code\":200,\"data\":{\"count\":1,\"list\":[{\"gameid\":\"5\",\"gamename\":\"传奇世界\"}]}}", GameBeanList.class));
+        LinearLayout games = (LinearLayout) row(like, 0);
+        assertEquals(1, games.getChildCount());
+        assertEquals("传奇世界", ((TextView) games.getChildAt(0).findViewById(R.id.tv_game_name)).getText().toString());
     }
 }

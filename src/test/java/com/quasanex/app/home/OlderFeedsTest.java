@@ -11,6 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonArray;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.ui.CommentFragmentActivity;
@@ -21,6 +24,7 @@ import com.quasanex.app.huov8.ui.SearchGameActivity;
 import com.quasanex.app.huov8.ui.fragment.MainBTFragment;
 import com.quasanex.app.huov8.ui.fragment.MainDiscountFragment;
 import com.quasanex.app.huov8.ui.fragment.MainTjFragment310;
+import com.quasanex.stub.StubServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -66,6 +70,29 @@ public class OlderFeedsTest extends HomeTestBase {
         LinearLayout games = more.findViewById(R.id.ll_content);
         waitUntil(() -> games.getChildCount() == 8); // the BT games, most played first
         assertEquals("龙城霸业", ((TextView) games.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void v7FeedEndsItsRefreshWhenTheSpecialListFails() {
+        server.v7("game/speciallist", r -> {
+            throw new StubServer.ApiError(500, "服务器繁忙");
+        });
+        MainActivity main = openFeed(Robolectric.buildActivity(DownloadManagerActivity.class).setup().get(), R.id.tv_more);
+        SwipeRefreshLayout refresh = fragment(main, MainTjFragment.class).getView().findViewById(R.id.srf_main_tj);
+        waitUntil(() -> server.hits("game/speciallist") == 1);
+        waitUntil(() -> !refresh.isRefreshing());
+    }
+
+    @Test
+    public void v7FeedShowsItsGameTabsWhenTheVipSectionHasNoList() {
+        JsonArray games = server.col("games");
+        while (games.size() > 5) games.remove(5); // five games: none left for the VIP section
+        JsonArray specials = server.col("specials");
+        while (specials.size() > 0) specials.remove(0);
+        MainActivity main = openFeed(Robolectric.buildActivity(DownloadManagerActivity.class).setup().get(), R.id.tv_more);
+        RecyclerView list = fragment(main, MainTjFragment.class).getView().findViewById(R.id.recy_main_tj);
+        View tabs = row(list, 4);
+        waitUntil(() -> shows(tabs.findViewById(R.id.vp_main), "龙城霸业"));
     }
 
     @Test

@@ -89,6 +89,8 @@ public class RemdGameItemAdapter extends RecyclerView.Adapter{
             // Only the first type's name is shown.
             if(gameBean.getType() != null && gameBean.getType().size() > 0){
                 ((ViewHolder) holder).tvType.setText((gameBean.getType().get(0).getName()));
+            }else{
+                ((ViewHolder) holder).tvType.setText("");
             }
         }
     }

@@ -108,7 +108,7 @@ public class FindPwdByEmailActivity extends ImmerseActivity {
                 if (huoSdkImgShowPwd.isSelected()) {
                     huoSdkEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
-                    huoSdkEtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    huoSdkEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 huoSdkImgShowPwd.setSelected(!huoSdkImgShowPwd.isSelected());
                 break;

@@ -246,7 +246,7 @@ public class GameDetailV4Activity extends ImmerseActivity {
                 MakeMoneyActivity.start (GameDetailV4Activity.this);
                 break;
             case R.id.ll_vip:
-                // Tab 1 is 充值返利 only when is_bt is 2. Otherwise it is 交易.
+                // The row shows only when is_bt is 2, where tab 1 is 充值返利.
                 tablayout.setCurrentTab(1);
                 appBarLayout.setExpanded(false);
                 break;
@@ -330,6 +330,8 @@ public class GameDetailV4Activity extends ImmerseActivity {
 
         //vip
         tvVipTitle.setText("《" + gameBean.getGamename() + "》" + "VIP介绍");
+        // The VIP introduction is on the 充值返利 tab, which only a game with is_bt 2 has.
+        llVip.setVisibility(gameBean.getIs_bt() == 2 ? View.VISIBLE : View.GONE);
 
         //标签设置
         gameTagView.clearGameTag();

@@ -105,6 +105,10 @@ public class NewListGameItem extends BaseDownView {
      * until the view is attached again.
      */
     public void setGameBean(GameBean bean) {
+        // A reused row stops listening for the game it showed before.
+        if (gameBean!=null){
+            TasksManager.getImpl().removeDownloadListenerById(gameBean.getGameid(),this);
+        }
         this.gameBean=bean;
         TasksManager.getImpl().addDownloadListenerById(bean.getGameid(), this);
         tvGameName.setText(bean.getGamename());
@@ -135,6 +139,7 @@ public class NewListGameItem extends BaseDownView {
     public void setIsHotRank(boolean isHotRank,int position) {
         this.isHotRank=isHotRank;
         if (isHotRank){
+            tvHotRank.setVisibility(View.VISIBLE);
             if (position<=3) {
                 tvHotRank.setText("");
             }else{

@@ -83,11 +83,16 @@ public class RecGameItemView extends BaseDownView {
      * right away, so a bean set while already attached still gets updates.
      */
     public void setGameBean(GameBean gameBean) {
+        // A reused view stops listening for the game it showed before.
+        if (this.gameBean != null) {
+            TasksManager.getImpl()
+                    .removeDownloadListenerById(this.gameBean.getGameid(), this);
+        }
         this.gameBean = gameBean;
         tvName.setText(gameBean.getGamename());
+        tvGameType.setText("");
         if (gameBean.getType() != null) {
-            // Only the first type with gtype 2 is shown. If none matches, the label keeps whatever
-            // text it already had.
+            // Only the first type with gtype 2 is shown. If none matches, the label stays empty.
             for (GameBean.TypeBean gameTypeBean : gameBean.getType()) {
                 // show the name of the first type with gtype 2
                 if (2 == gameTypeBean.getGtype()) {

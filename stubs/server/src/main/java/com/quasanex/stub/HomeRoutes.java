@@ -199,7 +199,8 @@ public class HomeRoutes {
 
     /**
      * The home page, both forms: is_bt (when sent) keeps the BT (2) or discount (1) games. Sections are
-     * games of a type; newgame/newrmd/levelgame/hotgame are lists of games.
+     * games of a type; newgame/newrmd/levelgame/hotgame are lists of games (an empty levelgame comes
+     * without its list).
      */
     private static JsonObject homepage(StubServer s, StubServer.Req r) {
         List<JsonObject> all = new ArrayList<>();
@@ -225,7 +226,7 @@ public class HomeRoutes {
         data.add("newgame", obj("count", Math.min(5, byNew.size()), "list", byNew.subList(0, Math.min(5, byNew.size()))));
         data.add("newrmd", obj("count", Math.min(5, all.size()), "list", all.subList(0, Math.min(5, all.size()))));
         List<JsonObject> level = byHot.subList(Math.min(5, byHot.size()), Math.min(10, byHot.size()));
-        data.add("levelgame", obj("count", level.size(), "list", level));
+        data.add("levelgame", level.isEmpty() ? obj("count", 0) : obj("count", level.size(), "list", level));
         data.add("hottype", obj("list", hottype));
         data.add("specialgame", obj("count", s.col("specials").size()));
         data.addProperty("search_word", all.isEmpty() ? "" : all.get(0).get("gamename").getAsString());

@@ -96,6 +96,8 @@ public class GameRankFragment extends AutoLazyFragment {
             position = bundle.getInt("position", 0);
             is_bt = bundle.getString("is_bt");
         }
+        // A view made again starts from no types; the request below fills them again.
+        gameClassifyList.clear();
         getGameLable();
         tabClassifyRecy.setLayoutManager(new GridLayoutManager(mContext, 4));
         // The adapter shares gameClassifyList, which is still empty here and is filled by the
@@ -114,7 +116,9 @@ public class GameRankFragment extends AutoLazyFragment {
         }
         tabClassifyRecy.setAdapter(adapter);
 
-        // The page order must match titleList, since tabs and pages are paired by index.
+        // The page order must match titleList, since tabs and pages are paired by index. A view
+        // made again starts from no pages.
+        fragmentList.clear();
         fragmentList.add(GameListFragment.newInstance(false, false, 0, 2, 0, 0, 0, null, is_bt));
 
         fragmentList.add(GameListFragment.newInstance(false, false, 0, 0, 2, 0, 0, null, is_bt));

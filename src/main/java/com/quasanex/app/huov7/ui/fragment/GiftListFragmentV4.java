@@ -111,6 +111,10 @@ public class GiftListFragmentV4 extends AutoLazyFragment implements AdvRefreshLi
             GameRecBean itemList = new GameRecBean();
             itemList.setGameBeanList(beanList.getData().getList());
             likeGameList.add(itemList);
+            if(recyclerLike != null){
+                rlLikeGame.setVisibility(View.VISIBLE);
+                recyclerLike.getAdapter().notifyDataSetChanged();
+            }
         } else {
             if(likeGameList.size() == 0){
                 rlLikeGame.setVisibility(View.GONE);

@@ -279,13 +279,24 @@ public class MainTjFragment extends AutoLazyFragment implements AdvRefreshListen
                         } else {
                             if (page == 1) {
                                 // An empty page 1 still rebuilds, so the home sections show
-                                // without a special list.
+                                // without a special list, and drops the earlier one.
+                                specialListBean = null;
                                 updateHomeData();
                             } else {
                                 // An empty later page is reported with an empty list and page − 1.
                                 baseRefreshLayout.resultLoadData(items, new ArrayList(), page - 1);
                             }
                         }
+                    }
+
+                    @Override
+                    public void onJsonSuccess(int code, String msg, String strJson) {
+                        baseRefreshLayout.resultLoadData(items, null, null);
+                    }
+
+                    @Override
+                    public void onFailure(int errorNo, String strMsg, String data) {
+                        baseRefreshLayout.resultLoadData(items, null, null);
                     }
                 });
     }
@@ -336,14 +347,14 @@ public class MainTjFragment extends AutoLazyFragment implements AdvRefreshListen
             MainTjViewPagerBean vpBean = new MainTjViewPagerBean();
             // Each tab takes at most game_limit (5) games. subList gives the first 5 of a longer
             // list, and shorter lists are used whole.
-            if (homePage1Data.getNewgame() != null) {
+            if (homePage1Data.getNewgame() != null && homePage1Data.getNewgame().getList() != null) {
                 if (homePage1Data.getNewgame().getList().size() >= game_limit) {
                     vpBean.setNewGames(homePage1Data.getNewgame().getList().subList(0, game_limit));
                 } else {
                     vpBean.setNewGames(homePage1Data.getNewgame().getList());
                 }
             }
-            if (homePage1Data.getNewrmd() != null) {
+            if (homePage1Data.getNewrmd() != null && homePage1Data.getNewrmd().getList() != null) {
                 if (homePage1Data.getNewrmd().getList().size() >= game_limit) {
                     vpBean.setRmdGames(homePage1Data.getNewrmd().getList().subList(0, game_limit));
                 } else {
@@ -351,7 +362,7 @@ public class MainTjFragment extends AutoLazyFragment implements AdvRefreshListen
                 }
             }
 
-            if (homePage1Data.getLevelgame() != null) {
+            if (homePage1Data.getLevelgame() != null && homePage1Data.getLevelgame().getList() != null) {
                 if (homePage1Data.getLevelgame().getList().size() >= game_limit) {
                     vpBean.setVipGames(homePage1Data.getLevelgame().getList().subList(0, game_limit));
                 } else {

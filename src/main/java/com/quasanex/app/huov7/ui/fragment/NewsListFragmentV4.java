@@ -114,6 +114,10 @@ public class NewsListFragmentV4 extends AutoLazyFragment
             GameRecBean gameRecBean = new GameRecBean();
             gameRecBean.setGameBeanList(gameBeanList.getData().getList());
             likeGameList.add(gameRecBean);
+            if (recyclerLike != null) {
+                rlLikeGame.setVisibility(View.VISIBLE);
+                recyclerLike.getAdapter().notifyDataSetChanged();
+            }
         }else {
             if (likeGameList.size() == 0) {
                 rlLikeGame.setVisibility(View.GONE);

@@ -131,6 +131,10 @@ public class RebateIntroduceFragment extends AutoLazyFragment {
             GameRecBean gameRecBean = new GameRecBean();
             gameRecBean.setGameBeanList(gameBeanList.getData().getList());
             likeGameList.add(gameRecBean);
+            if (recyclerLike != null) {
+                rlLikeGame.setVisibility(View.VISIBLE);
+                recyclerLike.getAdapter().notifyDataSetChanged();
+            }
         } else {
             if (likeGameList.size() == 0) {
                 rlLikeGame.setVisibility(View.GONE);
