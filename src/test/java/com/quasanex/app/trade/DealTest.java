@@ -326,4 +326,97 @@ public class DealTest extends AccountTestBase {
         waitText(play, "魔幻大陆");
         assertNotNull(text(play.getWindow().getDecorView(), "S23区"));
     }
+
+    @Test
+    public void oneGamesListingsLoadPastTheFirstTen() {
+        for (int k = 0; k < 11; k++) {
+            JsonObject l = listing("龙城霸业满级战士").deepCopy();
+            l.addProperty("id", 10 + k);
+            l.addProperty("title", "龙城霸业小号" + k);
+            server.col("deal_listings").add(l);
+        }
+        Intent normal = new Intent(RuntimeEnvironment.getApplication(), AccountListActivity.class)
+                .putExtra("type", "normal").putExtra("title", "龙城霸业").putExtra("gameid", "1");
+        androidx.recyclerview.widget.RecyclerView list = open(AccountListActivity.class, normal).findViewById(R.id.recyclerView);
+        waitUntil(() -> {
+            list.scrollBy(0, 10000);
+            return list.getAdapter().getItemCount() == 13;
+        });
+    }
+
+    @Test
+    public void emptyFavouritesAndNoGamesToSellStillShowTheLists() {
+        loginWithMark();
+        server.col("deal_collects").remove(0);
+        Intent favor = new Intent(RuntimeEnvironment.getApplication(), AccountListActivity.class)
+                .putExtra("type", "favor").putExtra("title", "我的收藏");
+        AccountListActivity favourites = open(AccountListActivity.class, favor);
+        waitUntil(() -> server.hits("deal/account/collect_list") == 1
+                && !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) favourites.findViewById(R.id.swrefresh)).isRefreshing());
+
+        for (int k = server.col("deal_subaccounts").size() - 1; k >= 0; k--)
+            if ("test".equals(server.col("deal_subaccounts").get(k).getAsJsonObject().get("username").getAsString()))
+                server.col("deal_subaccounts").remove(k);
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 4));
+        waitText(main, "龙城霸业满级战士");
+    }
+
+    @Test
+    public void sellFormRefusesAPriceThatIsNoNumber() {
+        loginWithMark();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoiceSaleAccountActivity.class)
+                .putExtra("gameId", "1").putExtra("memId", "3002").putExtra("server", "S1区");
+        ChoiceSaleAccountActivity form = open(ChoiceSaleAccountActivity.class, intent);
+        ((EditText) form.findViewById(R.id.et_title)).setText("龙城霸业小号");
+        ((EditText) form.findViewById(R.id.et_describe)).setText("一个描述足够长的小号");
+        ((EditText) form.findViewById(R.id.et_price)).setText(".");
+        form.findViewById(R.id.btn_confirm).performClick();
+        waitUntil(() -> "请选填写至少6元的价格".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void soldListingThenAnotherOfItsGameCanBeBought() {
+        loginWithMark();
+        Intent sold = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 4);
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, sold);
+        waitText(detail, "已交易");
+        clickRow(waitText(detail, "龙城霸业满级战士"));
+        waitText(detail, "小号ID: 3004");
+        TextView buy = detail.findViewById(R.id.btn_buy);
+        assertTrue(buy.isClickable());
+        assertEquals("立即购买", buy.getText().toString());
+    }
+
+    @Test
+    public void detailLinksDoNothingWithoutTheDetail() {
+        Intent none = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 99);
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, none);
+        waitUntil(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.tv_more).performClick();
+        detail.findViewById(R.id.ll_game_detail).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void gameTradeTabShowsLikeGamesThatComeLater() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DealGameByIdFragment tab = DealGameByIdFragment.newInstance("2");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitText(host, "三国志战记橙将小号");
+        tab.setGameLikeData(new com.google.gson.Gson().fromJson(
+                "{\"code\":200,\"data\":{\"count\":1,\"list\":[{\"gameid\":\"1\",\"gamename\":\"龙城霸业\"}]}}",
+                com.quasanex.app.huov7.model.GameBeanList.class));
+        waitText(host, "龙城霸业");
+    }
+
+    @Test
+    public void playTogetherChatJoinWithoutTheChatAppSaysSo() {
+        server.find("games", "gamename", "魔幻大陆").addProperty("qq", "12345");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        PlayListActivity play = open(PlayListActivity.class, new Intent());
+        View row = waitText(play, "魔幻大陆");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.tv_join).performClick();
+        assertEquals("请先安装QQ", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -124,7 +124,7 @@ public class DealNewSaleItemViewProvider extends ItemViewProvider<ShopListBean.D
                             @Override
                             public void onDataSuccess(ShopAccountDetailBean data) {
                                 // Only code "200" opens the editor; any other code or a failure
-                                // does nothing. total_price must parse as a float or parseFloat
+                                // shows its message. total_price must parse as a float or parseFloat
                                 // throws. The image list is cast, so it must be an ArrayList at
                                 // run time.
                                 if ("200".equals(data.getCode())) {
@@ -134,6 +134,8 @@ public class DealNewSaleItemViewProvider extends ItemViewProvider<ShopListBean.D
 
                             @Override
                             public void onFailure(int errorNo, String strMsg, String detailMsg) {
+                                // Shows why the editor does not open.
+                                super.onFailure(errorNo, strMsg, detailMsg);
                             }
                         });
             }

@@ -1,5 +1,6 @@
 package com.quasanex.app.huov8.provider;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -62,10 +63,12 @@ public class PlayItemViewProvider extends ItemViewProvider<PlayBeanList.PlayBean
         // A failed parse shows an empty string instead of leaving text from a recycled row.
         holder.tvTime.setText(TextUtils.isEmpty(time)?"":time);
         holder.tvNum.setText(""+gameBean.getDown_cnt());
-        // Only the first type is shown; when the list is null or empty, tvType is not set here.
+        // Only the first type is shown; when the list is null or empty, tvType is emptied.
         if(gameBean.getType()!=null && gameBean.getType().size()>0){
             // The element is cast to GameBean.TypeBean, so the list must hold that type.
             holder.tvType.setText(((GameBean.TypeBean) gameBean.getType().get(0)).getName());
+        }else{
+            holder.tvType.setText("");
         }
         holder.tvDesc.setText(gameBean.getOneword());
 
@@ -77,8 +80,12 @@ public class PlayItemViewProvider extends ItemViewProvider<PlayBeanList.PlayBean
                 if("1".equals(gameBean.getQq_type())){
                     //QQ
                     String url = "mqqwpa://im/chat?chat_type=wpa&uin="+gameBean.getQq();
-                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(url)));
+                    try {
+                        view.getContext().startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        T.s(view.getContext(),"请先安装QQ");
+                    }
                 }else if("2".equals(gameBean.getQq_type())){
                     //群
                     if(!TextUtils.isEmpty(gameBean.getAnd_key())){

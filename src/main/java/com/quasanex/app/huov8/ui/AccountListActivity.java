@@ -122,8 +122,8 @@ public class AccountListActivity extends ImmerseActivity implements AdvRefreshLi
                     if (data != null && data.getData() != null && data.getData().getList() != null) {
                         double total = data.getData().getCount();
                         // Division is done in double so ceil sees the fraction. For example, a
-                        // count of 45 gives ceil(2.25) = 3.
-                        int maxPage = (int) Math.ceil(total / 20);
+                        // count of 45 gives ceil(4.5) = 5 pages of 10.
+                        int maxPage = (int) Math.ceil(total / page_size);
                         baseRefreshLayout.resultLoadData(items, data.getData().getList(), maxPage);
                     } else {
                         // Passing pageNo - 1 as the page limit with no rows tells the helper there
@@ -164,8 +164,8 @@ public class AccountListActivity extends ImmerseActivity implements AdvRefreshLi
                 @Override
                 public void onDataSuccess(ShopListBean.DataBean data, String desc, String ret) {
                     super.onDataSuccess(data, desc, ret);
-                    // Null data or an empty list ends paging at pageNo - 1.
-                    if (null != data && data.getList().size() > 0) {
+                    // Null data, a missing list or an empty list ends paging at pageNo - 1.
+                    if (null != data && data.getList() != null && data.getList().size() > 0) {
                         double total = data.getCount();
                         // For example, a count of 25 gives ceil(2.5) = 3 pages of 10.
                         int maxPage = (int) Math.ceil((double) total / 10);

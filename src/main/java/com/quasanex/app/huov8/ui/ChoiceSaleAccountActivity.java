@@ -144,9 +144,8 @@ public class ChoiceSaleAccountActivity extends ImmerseActivity {
             // e.g. a 49-char description shows 150.
             tvCount.setText(""+(199 - desc.length()));
             tvGameArea.setText(serverName);
-            // The cast drops the fraction, so 12.9 shows as "12", and a later confirm re-reads the
-            // box and submits 12.
-            etPrice.setText("" + (int) price);
+            // A whole price shows without its fraction, so 30.0 shows as "30" and 12.9 as "12.9".
+            etPrice.setText(price == (int) price ? "" + (int) price : "" + price);
             etDescribe.setText(desc);
         }
 
@@ -531,13 +530,18 @@ public class ChoiceSaleAccountActivity extends ImmerseActivity {
                 return;
             }
         }
-        // The empty test uses the untrimmed text, while the parse below uses the trimmed text.
+        // The empty test uses the untrimmed text, while the parse below uses the trimmed text;
+        // text that is no number (only spaces, a lone ".") counts as 0, below the minimum.
         if (TextUtils.isEmpty(etPrice.getText().toString())) {
             T.s(mContext, "请选填写至少6元的价格");
             return;
         }
         {
-            price = Float.parseFloat(etPrice.getText().toString().trim());
+            try {
+                price = Float.parseFloat(etPrice.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                price = 0;
+            }
             if (price < 6) {
                 T.s(mContext, "请选填写至少6元的价格");
                 return;

@@ -316,12 +316,17 @@ public class GoodsDetailActivity extends ImmerseActivity {
         tvFavor.setCompoundDrawables(null, drawable, null, null);
 
         // A traded order overrides is_self. The button is forced visible, relabelled and made
-        // unclickable, while ll_buy keeps whatever visibility is_self gave it.
+        // unclickable, while ll_buy keeps whatever visibility is_self gave it. An untraded listing
+        // gets the layout's buy label, background and click back.
         if(dataBean.getOrder()!=null && (dataBean.getOrder().getIs_buy()==2||dataBean.getOrder().getIs_sell()==2)){
             btnBuy.setVisibility(View.VISIBLE);
             btnBuy.setText("已交易");
             btnBuy.setBackgroundResource(R.drawable.bg_button_unenable);
             btnBuy.setClickable(false);
+        }else{
+            btnBuy.setText("立即购买");
+            btnBuy.setBackgroundResource(R.drawable.bg_v8_button);
+            btnBuy.setClickable(true);
         }
 
         getMore(dataBean.getGameid()+"");
@@ -345,11 +350,16 @@ public class GoodsDetailActivity extends ImmerseActivity {
                 finish();
                 break;
             case R.id.tv_more:
-                AccountListActivity.start(mContext, "normal",
-                        data.getGamename(), data.getGameid()+"");
+                // Both need the loaded detail; before it arrives, or after it failed, a tap does nothing.
+                if (data != null) {
+                    AccountListActivity.start(mContext, "normal",
+                            data.getGamename(), data.getGameid()+"");
+                }
                 break;
             case R.id.ll_game_detail:
-                GameDetailActivity.start(mContext,""+ data.getGameid());
+                if (data != null) {
+                    GameDetailActivity.start(mContext,""+ data.getGameid());
+                }
                 break;
             case R.id.btn_buy:
                 BuyHintDialogUtil buyHintDialogUtil = new BuyHintDialogUtil();

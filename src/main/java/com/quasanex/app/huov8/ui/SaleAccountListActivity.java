@@ -104,9 +104,9 @@ public class SaleAccountListActivity extends ImmerseActivity implements AdvRefre
             @Override
             public void onDataSuccess(MyGameBean.DataBean data, String status, String msg) {
                 super.onDataSuccess(data, status, msg);
-                // An empty result reports page - 1 as the page count so the helper stops paging.
-                // For example, page 1 reports 0.
-                if (data == null || data.getList().size() <= 0) {
+                // An empty or missing list reports page - 1 as the page count so the helper stops
+                // paging. For example, page 1 reports 0.
+                if (data == null || data.getList() == null || data.getList().size() <= 0) {
                     baseRefreshLayout.resultLoadData(items, new ArrayList(), page - 1);
                 } else {
                     // A non-empty result is reported as a single page, so no further page is

@@ -15,7 +15,8 @@ import java.util.Map;
 /**
  * Account trading: sub-accounts ("deal_subaccounts"), listings ("deal_listings", status 1 审核中,
  * 2 已上架, 3 已下架, 4 已出售, 5 审核失败), favourites ("deal_collects") and orders ("deal_orders");
- * plus the trade search, hot types, trading notes and server openings. A listing is approved at
+ * plus the trade search, hot types, trading notes and server openings (joined by a chat with the game's
+ * "qq" if it has one, else by its group). A listing is approved at
  * once; an order stays unpaid (no pay service here). The user's counts follow every change.
  */
 class DealRoutes {
@@ -71,7 +72,7 @@ class DealRoutes {
                 JsonObject l = listing(s, str(c, "id"));
                 if (str(c, "username").equals(me) && l != null) out.add(0, row(r, l));
             }
-            return StubServer.page(out, r);
+            return mine(out, r);
         });
         s.v7("deal/account/buy_list", r -> {
             String me = str(r.user(), "username");
@@ -83,7 +84,7 @@ class DealRoutes {
                 for (String k : new String[]{"order_id", "payway", "create_time"}) d.add(k, o.get(k));
                 out.add(0, d);
             }
-            return StubServer.page(out, r);
+            return mine(out, r);
         });
         s.v7("deal/account/sell_list", r -> {
             String me = str(r.user(), "username");
@@ -109,7 +110,7 @@ class DealRoutes {
                         "icon", abs(r, gameField(s, k, "icon")), "gamename", gameField(s, k, "gamename"), "count", 0));
                 if (sellable(s, a)) row.addProperty("count", row.get("count").getAsInt() + 1);
             }
-            return StubServer.page(new ArrayList<>(games.values()), r);
+            return mine(new ArrayList<>(games.values()), r);
         });
         s.v7("deal/account/get_accounts", r -> {
             String me = str(r.user(), "username");
@@ -200,13 +201,20 @@ class DealRoutes {
                     out.add(obj("gameid", str(g, "gameid"), "gamename", str(g, "gamename"), "icon", abs(r, str(g, "icon")),
                             "sername", str(se, "sername"), "starttime", str(se, "starttime"),
                             "down_cnt", str(g, "down_cnt"), "oneword", str(g, "oneword"), "type", g.get("type"),
-                            "qq_type", "2", "qq", "", "and_key", "key" + str(g, "gameid")));
+                            "qq_type", str(g, "qq").isEmpty() ? "2" : "1", "qq", str(g, "qq"), "and_key", "key" + str(g, "gameid")));
                 }
             out.sort(Comparator.comparingLong(e -> -e.getAsJsonObject().get("starttime").getAsLong()));
             return StubServer.page(out, r);
         });
         for (JsonObject u : objs(s, "users")) sync(s, str(u, "username"));
         s.route("web/img/deal/", r -> new StubServer.Raw("image/png", StubServer.png(0x60A0D0 + r.tail.hashCode() % 64, 48, 32)));
+    }
+
+    /** A page of the user's own lists (favourites, purchases, games); an empty one has no list. */
+    private static JsonObject mine(List<? extends JsonElement> out, StubServer.Req r) {
+        JsonObject page = StubServer.page(out, r);
+        if (out.isEmpty()) page.remove("list");
+        return page;
     }
 
     /** The form fields of a new or edited listing, checked; the phone code is used up. */

@@ -1,5 +1,6 @@
 package com.quasanex.app.huov8.ui.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -183,8 +184,13 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    // updateData changes the adapter, so it runs on the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // updateData changes the adapter, so it runs on the UI thread; a fragment left
+                    // while loading has no activity any more, and nothing to show.
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             updateData();
@@ -307,9 +313,9 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                 @Override
                 public void onDataSuccess(MyGameBean.DataBean data, String ts, String msg) {
                     super.onDataSuccess(data, ts, msg);
-                    // Only a non-empty list is stored. An empty result keeps myGameData from an
-                    // earlier load.
-                    if (data != null && data.getList().size() > 0) {
+                    // Only a non-empty list is stored. An empty or missing list keeps myGameData
+                    // from an earlier load.
+                    if (data != null && data.getList() != null && data.getList().size() > 0) {
                         myGameData = data;
                     }
                     // Counts down on every success, whatever the content.

@@ -122,6 +122,11 @@ public class DealGameByIdFragment extends AutoLazyFragment implements AdvRefresh
             GameRecBean gameRecBean = new GameRecBean();
             gameRecBean.setGameBeanList(gameData.getData().getList());
             likeGameList.add(gameRecBean);
+            // The like list's adapter is a local of setupUI, so it is reached through its view,
+            // which does not exist until the page is first shown.
+            if (recyclerLike != null) {
+                recyclerLike.getAdapter().notifyDataSetChanged();
+            }
         } else {
             if (likeGameList.size() == 0) {
                 rlLikeGame.setVisibility(View.GONE);

@@ -258,7 +258,7 @@ public class MainBTFragment extends AutoLazyFragment implements AdvRefreshListen
 
             MainTjViewPagerBean viewPagerBean = new MainTjViewPagerBean();
             //新游榜
-            if (homePage1Data.getNewgame() != null) {
+            if (homePage1Data.getNewgame() != null && homePage1Data.getNewgame().getList() != null) {
                 // subList returns a view of the backing list, limited to the first game_limit
                 // entries.
                 if (homePage1Data.getNewgame().getList().size() >= game_limit) {
@@ -268,14 +268,14 @@ public class MainBTFragment extends AutoLazyFragment implements AdvRefreshListen
                 }
             }
             //热玩榜
-            if (homePage1Data.getNewrmd() != null) {
+            if (homePage1Data.getNewrmd() != null && homePage1Data.getNewrmd().getList() != null) {
                 if (homePage1Data.getNewrmd().getList().size() >= game_limit) {
                     viewPagerBean.setRmdGames(homePage1Data.getNewrmd().getList().subList(0, game_limit));
                 } else {
                     viewPagerBean.setRmdGames(homePage1Data.getNewrmd().getList());
                 }
             }
-            if (homePage1Data.getLevelgame() != null) {
+            if (homePage1Data.getLevelgame() != null && homePage1Data.getLevelgame().getList() != null) {
                 if (homePage1Data.getLevelgame().getList().size() >= game_limit) {
                     viewPagerBean.setVipGames(homePage1Data.getLevelgame().getList().subList(0, game_limit));
                 } else {
