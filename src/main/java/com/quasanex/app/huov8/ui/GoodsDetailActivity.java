@@ -350,7 +350,8 @@ public class GoodsDetailActivity extends ImmerseActivity {
                 finish();
                 break;
             case R.id.tv_more:
-                // Both need the loaded detail; before it arrives, or after it failed, a tap does nothing.
+                // Both need the loaded detail; before it arrives, or after it failed, a tap does
+                // nothing.
                 if (data != null) {
                     AccountListActivity.start(mContext, "normal",
                             data.getGamename(), data.getGameid()+"");
