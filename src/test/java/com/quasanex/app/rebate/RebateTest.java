@@ -9,27 +9,45 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quasanex.app.AppTestBase;
 import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.model.GameBean;
+import com.quasanex.app.huov7.model.ShareResultBean;
+import com.quasanex.app.huov7.rebate.adapter.OrderListRcyAadapter;
 import com.quasanex.app.huov7.rebate.ui.ApplyRebateActivity;
 import com.quasanex.app.huov7.rebate.ui.ApplyRecordActivity;
 import com.quasanex.app.huov7.rebate.ui.UserChargeOrderListActivity;
+import com.quasanex.app.huov7.rebate.ui.fragment.WebFragment;
+import com.quasanex.app.huov7.rebate.view.MarqueeText;
+import com.quasanex.app.huov7.rebate.view.RebateListGameItem;
 import com.quasanex.app.huov7.share.ui.CoinIncomeDetailActivity;
 import com.quasanex.app.huov7.share.ui.CoinRecordActivity;
 import com.quasanex.app.huov7.share.ui.CommRecordActivity;
 import com.quasanex.app.huov7.share.ui.GoldExchangeActivity;
 import com.quasanex.app.huov7.share.ui.MakeMoneyActivity;
 import com.quasanex.app.huov7.share.ui.ShareUserListActivity;
+import com.quasanex.app.huov7.share.ui.dialog.ShareToMakeMoneyDialogUtil;
 import com.quasanex.app.huov7.share.ui.fragment.CoinSpendFragment;
 import com.quasanex.app.huov7.ui.LoginActivity;
 import com.quasanex.app.huov7.ui.MainActivity;
@@ -38,9 +56,14 @@ import com.quasanex.app.huov7.ui.RebateActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 public class RebateTest extends AppTestBase {
 
@@ -145,8 +168,132 @@ public class RebateTest extends AppTestBase {
         assertEquals("friend_a", text(detail, R.id.tv_friend_name));
     }
 
+    @Test
+    public void aReusedOrderRowShowsAndTicksItsOwnOrder() {
+        login();
+        UserChargeOrderListActivity orders = Robolectric.buildActivity(UserChargeOrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserChargeOrderListActivity.class).putExtra("isSelectOrder", true)
+                        .putExtra("gameid", "1").putExtra("serverId", "Server_id").putExtra("roleId", "Role_id")
+                        .putExtra("time", "2024-05-20")).setup().get();
+        RecyclerView list = list(orders);
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row(list, 1));
+        click(holder.itemView);
+        list.getAdapter().bindViewHolder(holder, 0); // the row view scrolled on to another order
+        assertFalse(((CheckBox) holder.itemView.findViewById(R.id.cb_order)).isChecked());
+        click(holder.itemView);
+        assertTrue(((OrderListRcyAadapter) list.getAdapter()).getData().get(0).checked);
+    }
+
+    @Test
+    public void webPageHandsALinkOfAnotherSchemeToAnApp() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebFragment web = WebFragment.newInstance(server.baseUrl() + "explain/roleid");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, web).commitNow();
+        WebView view = web.getView().findViewById(R.id.webView);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link("weixin://dl/chat")));
+        assertEquals("weixin://dl/chat", shadowOf(host).getNextStartedActivity().getDataString());
+        assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link(server.baseUrl() + "web/invite/test")));
+    }
+
+    @Test
+    public void pointsPagesComeBackWithARecreatedScreenOrView() {
+        login();
+        ActivityController<CoinRecordActivity> controller = Robolectric.buildActivity(CoinRecordActivity.class).setup();
+        controller.recreate();
+        assertEquals("+30", incomeGold(controller.get()));
+        FragmentManager manager = controller.get().getSupportFragmentManager();
+        Fragment coin = manager.findFragmentById(R.id.fl);
+        manager.beginTransaction().detach(coin).commitNow();
+        manager.beginTransaction().attach(coin).commitNow();
+        assertEquals(2, ((ViewPager) coin.getView().findViewById(R.id.vp_rebate)).getAdapter().getCount());
+        assertEquals("+30", incomeGold(controller.get()));
+    }
+
+    /** The points of the third income row, as the pager of the shown CoinFragment holds it. */
+    private static String incomeGold(CoinRecordActivity coins) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View pager = coins.getSupportFragmentManager().findFragmentById(R.id.fl).getView().findViewById(R.id.vp_rebate);
+        return ((TextView) row(pager.findViewById(R.id.recyclerView), 2).findViewById(R.id.tv_coin_gold)).getText().toString();
+    }
+
+    @Test
+    public void rebateGameRowShowsTheDiscountOfTheNextGame() {
+        RebateListGameItem item = new RebateListGameItem(RuntimeEnvironment.getApplication());
+        item.setGameBean(new Gson().fromJson("{\"gamename\":\"龙城霸业\",\"discounttype\":0}", GameBean.class));
+        item.setGameBean(new Gson().fromJson("{\"gamename\":\"三国志战记\",\"discounttype\":1,\"first_discount\":0.85}", GameBean.class));
+        TextView discount = item.findViewById(R.id.tv_discount);
+        assertEquals(View.VISIBLE, discount.getVisibility());
+        assertEquals("8.5折", discount.getText().toString());
+    }
+
+    @Test
+    public void shareSheetShownAgainWithShareInfoSharesThatInfo() {
+        login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareToMakeMoneyDialogUtil share = new ShareToMakeMoneyDialogUtil();
+        share.show(host, server.baseUrl() + "web/game/1", "三国志战记");
+        share.show(host, new Gson().fromJson("{\"shareid\":\"test\",\"url\":\"" + server.baseUrl() + "web/invite/test\"}",
+                ShareResultBean.DateBean.class));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_wx));
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).endsWith("web/invite/test"));
+    }
+
+    @Test
+    public void marqueeScrollsANewTextAfterTheLastOneEnded() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
+        MarqueeText marquee = new MarqueeText(controller.get());
+        controller.get().setContentView(marquee);
+        int[] ended = {0};
+        marquee.setOnRunCompliteListener(new MarqueeText.Listener() {
+            public void runBegin() {
+            }
+
+            public void runComplite() {
+                ended[0]++;
+            }
+        });
+        controller.start().resume().visible().windowFocusChanged(true);
+        marquee.setText("新服开启");
+        marquee.draw(new Canvas(Bitmap.createBitmap(1080, 100, Bitmap.Config.ARGB_8888))); // a frame, which measures the text
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(1, ended[0]);
+        marquee.setText("首充返利");
+        marquee.draw(new Canvas(Bitmap.createBitmap(1080, 100, Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(2, ended[0]);
+    }
+
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return true;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return new HashMap<>();
+            }
+        };
+    }
+
     private static RecyclerView spend(CoinRecordActivity coins) {
-        for (Fragment f : coins.getSupportFragmentManager().getFragments())
+        for (Fragment f : coins.getSupportFragmentManager().findFragmentById(R.id.fl).getChildFragmentManager().getFragments())
             if (f instanceof CoinSpendFragment && f.getView() != null) return f.getView().findViewById(R.id.recyclerView);
         return null;
     }

@@ -51,6 +51,8 @@ public class OrderListRcyAadapter extends RecyclerView.Adapter implements IDataA
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final GameListViewHolder viewHolder = (GameListViewHolder) holder;
         viewHolder.cbOrder.setVisibility(showCheck ? View.VISIBLE : View.GONE);
+        // A reused row view still holds the box of the order it showed before.
+        viewHolder.cbOrder.setChecked(listBeen.get(position).checked);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

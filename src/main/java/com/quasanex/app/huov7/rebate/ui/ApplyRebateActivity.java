@@ -293,6 +293,9 @@ public class ApplyRebateActivity extends ImmerseActivity {
                 // 1900 and months from 0 like the picker, so picker year Y is stored as Y - 1900
                 // and month index 4 is May.
                 date = new Date();
+                // Day 1 first, so a shorter month picked on the 29th to 31st does not overflow
+                // into the next month.
+                date.setDate(1);
                 date.setYear(year - 1900);
                 date.setMonth(month);
                 date.setDate(dayOfMonth);
@@ -321,6 +324,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
                 // Like the start date this keeps the current time of day, and the end is picked
                 // later, so a same-day range passes the check below.
                 endDate = new Date();
+                endDate.setDate(1);
                 endDate.setYear(year - 1900);
                 endDate.setMonth(month);
                 endDate.setDate(dayOfMonth);
@@ -609,7 +613,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
 
             @Override
             public void onFailure(String code, String msg) {
-
+                T.s(mContext, msg);
             }
         };
         callback.setShowTs(false);

@@ -89,7 +89,7 @@ public class MarqueeText extends View {
         if (hasWindowFocus) {
             mHandler.sendEmptyMessage(1);
         } else {
-            mHandler.removeCallbacks(null);
+            mHandler.removeMessages(1);
         }
     }
 
@@ -101,6 +101,12 @@ public class MarqueeText extends View {
     public void setText(String text) {
         this.text = text;
         isMeasure = false;
+        // The new text scrolls in from the start again; a finished scroll has stopped its loop.
+        x = screenWidth - 100;
+        mHandler.removeMessages(1);
+        if (hasWindowFocus()) {
+            mHandler.sendEmptyMessage(1);
+        }
 
         //开始运行
         if(listener != null && !TextUtils.isEmpty(this.text)){

@@ -97,6 +97,7 @@ public class RebateGameTagView extends FrameLayout {
     public void setLines(int lines) {
         ViewGroup.LayoutParams layoutParams = tagFlowLayout.getLayoutParams();
         layoutParams.height = tagHeight * lines + (lines + 1) * 5;
+        tagFlowLayout.setLayoutParams(layoutParams);
 
     }
 
@@ -108,7 +109,7 @@ public class RebateGameTagView extends FrameLayout {
 
     public void setRadios(int radios){
         this.radios = radios;
-        initData();
+        tagAdapter.notifyDataChanged();
     }
 
     public void addGameTagCommit(){

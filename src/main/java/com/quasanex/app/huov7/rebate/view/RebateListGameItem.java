@@ -101,6 +101,7 @@ public class RebateListGameItem extends FrameLayout {
         gameTagView.addGameTagCommit();
 
         tvRebateMoney.setText("" + gameBean.getAmount());
+        tvDiscount.setVisibility(VISIBLE);
         if(gameBean.getDiscounttype() == 1){
             tvDiscount.setText((Math.round(gameBean.getFirst_discount() * 100f) / 10f) + "折");
         } else if(gameBean.getDiscounttype() == 2){

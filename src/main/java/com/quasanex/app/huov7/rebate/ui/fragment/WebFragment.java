@@ -1,5 +1,6 @@
 package com.quasanex.app.huov7.rebate.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -53,13 +54,18 @@ public class WebFragment extends AutoLazyFragment {
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                if (url.contains("http:") || url.contains("https:") || url.contains("ftp:")) {
+                String link = request.getUrl().toString();
+                if (link.contains("http:") || link.contains("https:") || link.contains("ftp:")) {
                     return false;
                 }
                 // Non-web schemes are handed to an external app
-                Uri uri = Uri.parse(url);
+                Uri uri = request.getUrl();
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app takes this scheme; the page stays as it is.
+                }
                 return true;
             }
         });

@@ -85,6 +85,8 @@ public class ShareToMakeMoneyDialogUtil {
         dismiss();
         this.mContext = mContext;
         this.shareResult = shareResult;
+        // A URL from an earlier show would otherwise win over this share info in onClick.
+        this.shareUrl = null;
         if(shareResult==null){
             T.s(mContext, "暂未获取到分享信息，请稍后再试");
             return;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -45,9 +46,11 @@ public class CoinFragment extends AutoLazyFragment {
     private void setupUI() {
         // The order these are added fixes the page indices. The click handlers and setCurrentTab
         // hard-code 0 for income and 1 for spending.
+        // A recreated view sets up again, after the pages of the last one were removed.
+        mFragments.clear();
         mFragments.add(new CoinIncomeFragment());
         mFragments.add(new CoinSpendFragment());
-        vpRebate.setAdapter(new MPagerAdapter(getFragmentManager()));
+        vpRebate.setAdapter(new MPagerAdapter(getChildFragmentManager()));
         vpRebate.setCanScroll(true);
 
         bindTab(vpRebate);
@@ -89,6 +92,17 @@ public class CoinFragment extends AutoLazyFragment {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroyViewLazy() {
+        // The pages sit in this view's pager, so they go with it; a recreated view adds its own.
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment fragment : mFragments) {
+            transaction.remove(fragment);
+        }
+        transaction.commitNowAllowingStateLoss();
+        super.onDestroyViewLazy();
     }
 
     /**
