@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -93,6 +94,19 @@ public class OlderFeedsTest extends HomeTestBase {
         RecyclerView list = fragment(main, MainTjFragment.class).getView().findViewById(R.id.recy_main_tj);
         View tabs = row(list, 4);
         waitUntil(() -> shows(tabs.findViewById(R.id.vp_main), "龙城霸业"));
+    }
+
+    @Test
+    public void v8FeedViewMadeAgainShowsItsPages() {
+        MainActivity main = openFeed(openMain(4), R.id.tv_main_tj310);
+        Fragment feed = fragment(main, MainTjFragment310.class);
+        main.getSupportFragmentManager().beginTransaction().detach(feed).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(feed).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = fragment(main, MainDiscountFragment.class).getView();
+        assertTrue(page.isAttachedToWindow()); // in the pager of the new view
+        RecyclerView discount = page.findViewById(R.id.recyclerView);
+        assertEquals("三国志战记", text(row(discount, 0), R.id.main_gameSearch));
     }
 
     @Test

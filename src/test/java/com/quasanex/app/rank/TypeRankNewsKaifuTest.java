@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,6 +38,22 @@ public class TypeRankNewsKaifuTest extends AppTestBase {
         assertEquals("精品武侠", name(row(list, 0), R.id.tv_game_name));
         row(types, 0).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 6);
+    }
+
+    @Test
+    public void rankingViewMadeAgainKeepsThreePagesAndOneSetOfTypes() {
+        GameRankActivity activity = RankNewsServerListTest.fromServerTab(R.id.tv_main_type_rank, GameRankActivity.class);
+        RecyclerView types = activity.findViewById(R.id.tab_classify_recy);
+        waitUntil(() -> types.getAdapter().getItemCount() > 1);
+        int count = types.getAdapter().getItemCount();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment rank = manager.findFragmentById(R.id.fl);
+        manager.beginTransaction().detach(rank).commitNow();
+        manager.beginTransaction().attach(rank).commitNow();
+        RecyclerView typesAgain = rank.getView().findViewById(R.id.tab_classify_recy);
+        waitUntil(() -> typesAgain.getAdapter().getItemCount() > 1);
+        assertEquals(count, typesAgain.getAdapter().getItemCount());
+        assertEquals(3, ((ViewPager) rank.getView().findViewById(R.id.vp_main_game)).getAdapter().getCount());
     }
 
     @Test

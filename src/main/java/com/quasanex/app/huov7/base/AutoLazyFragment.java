@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -83,6 +84,12 @@ public class AutoLazyFragment extends Fragment {
         if (created) {
             onDestroyViewLazy();
             created = false;
+            // The pages (child fragments) of the lazily made view go with it; a new view adds its own.
+            FragmentTransaction pages = getChildFragmentManager().beginTransaction();
+            for (Fragment page : getChildFragmentManager().getFragments()) {
+                pages.remove(page);
+            }
+            pages.commitNowAllowingStateLoss();
         }
         if (unbinder != null) {
             unbinder.unbind();

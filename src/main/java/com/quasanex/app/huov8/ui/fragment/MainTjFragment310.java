@@ -46,7 +46,7 @@ public class MainTjFragment310 extends AutoLazyFragment {
 
         // With only two pages, a limit of 1 keeps the other page alive while one is shown.
         vpTj.setOffscreenPageLimit(1);
-        vpTj.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
+        vpTj.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -92,17 +91,6 @@ public class CoinFragment extends AutoLazyFragment {
 
             }
         });
-    }
-
-    @Override
-    protected void onDestroyViewLazy() {
-        // The pages sit in this view's pager, so they go with it; a recreated view adds its own.
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        for (Fragment fragment : mFragments) {
-            transaction.remove(fragment);
-        }
-        transaction.commitNowAllowingStateLoss();
-        super.onDestroyViewLazy();
     }
 
     /**
