@@ -18,7 +18,9 @@ import com.quasanex.app.huov8.view.TextViewExpandableAnimation;
 import com.quasanex.app.huov9.activity.GameDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class GameDetailTest extends DetailTestBase {
@@ -58,6 +60,19 @@ public class GameDetailTest extends DetailTestBase {
         WebView page = activity.findViewById(R.id.wv_frag_activity);
         String url = server.baseUrl() + "api/v7/news/webdetail/";
         waitUntil(() -> shadowOf(page).getLastLoadedUrl() != null && shadowOf(page).getLastLoadedUrl().startsWith(url));
+    }
+
+    @Test
+    public void activityPageDropsALinkNoAppOpensAndReleasesItsWebViewWithTheScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class).putExtra("GAME_ID", "1");
+        ActivityController<GameDetailActivity> screen = Robolectric.buildActivity(GameDetailActivity.class, intent).setup();
+        waitUntil(() -> text(screen.get(), R.id.tv_game_detail_name).length() > 0);
+        WebView page = screen.get().findViewById(R.id.wv_frag_activity);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "weixin://dl/business"));
+
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(page).wasDestroyCalled());
     }
 
     @Test

@@ -10,8 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
+import com.game.sdk.SdkConstant;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.app.huov7.ui.MineGiftCouponListActivityNew;
@@ -19,11 +23,15 @@ import com.quasanex.app.huov7.ui.RebateActivity;
 import com.quasanex.app.huov7.ui.SignInActivity;
 import com.quasanex.app.huov7.ui.StartActivity;
 import com.quasanex.app.huov9.activity.AccountTransactionActivity;
+import com.quasanex.app.huov9.fragment.FeaturedFragment;
 import com.quasanex.app.huov9.fragment.GameCategoryFragment;
 import com.quasanex.app.huov9.fragment.MainTabManager;
+import com.quasanex.app.huov9.fragment.SharedPreferencesCachingStrategy;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -82,6 +90,83 @@ public class HomeTabsTest extends HomeTestBase {
         assertEquals("卡牌大师", text(row(list, 0), R.id.tv_frag_game_name));
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertTrue(text(row(list, 2), R.id.tv_frag_game_name).contains("三国"));
+    }
+
+    @Test
+    public void currentTabDraggedOntoThePagesIsRemovedAndTheRemovalIsKept() throws Exception {
+        freshProcess();
+        MainActivity activity = openMain(0);
+        TabLayout tabs = activity.findViewById(R.id.tl_game_category);
+        click(row(activity.findViewById(R.id.rv_game_category), 7).findViewById(R.id.tv_game_category));
+        assertEquals("策略", tabs.getTabAt(7).getText()); // the grid's 8th category, now tab 7
+        tabs.getTabAt(7).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View dragged = ((ViewGroup) tabs.getChildAt(0)).getChildAt(7);
+        dragged.performLongClick();
+        ViewPager pages = activity.findViewById(R.id.svp_game_category);
+        pages.dispatchDragEvent(drag(DragEvent.ACTION_DRAG_STARTED, 0, dragged));
+        pages.dispatchDragEvent(drag(DragEvent.ACTION_DROP, 10, dragged));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7, tabs.getTabCount());
+        assertEquals(7, pages.getAdapter().getCount());
+        assertEquals(7, new SharedPreferencesCachingStrategy(activity, "_main_").load().getIntArray("idList").length);
+    }
+
+    @Test
+    public void tabDraggedAlongTheScrolledBarSwapsWithTheTabUnderTheDrop() throws Exception {
+        freshProcess();
+        MainActivity activity = openMain(0);
+        TabLayout tabs = activity.findViewById(R.id.tl_game_category);
+        for (int i = 0; i < 10; i++) {
+            click(row(activity.findViewById(R.id.rv_game_category), i).findViewById(R.id.tv_game_category));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ViewGroup strip = (ViewGroup) tabs.getChildAt(0);
+        tabs.scrollTo(strip.getWidth(), 0);
+        assertTrue(tabs.getScrollX() > 0);
+        View dragged = strip.getChildAt(16);
+        dragged.performLongClick();
+        tabs.dispatchDragEvent(drag(DragEvent.ACTION_DRAG_STARTED, 0, dragged));
+        tabs.dispatchDragEvent(drag(DragEvent.ACTION_DROP, strip.getChildAt(15).getLeft() + 1 - tabs.getScrollX(), dragged));
+        assertEquals("西游", tabs.getTabAt(15).getText());
+        assertEquals("Q版", tabs.getTabAt(16).getText());
+    }
+
+    @Test
+    public void featuredVideoKeepsItsSecureAddress() throws Exception {
+        server.find("games", "gameid", "4").addProperty("video", "https://cdn.example/4.mp4");
+        RecyclerView feed = openMain(0).findViewById(R.id.rv_frag_common);
+        waitUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 9);
+        RecyclerView fine = row(feed, 4).findViewById(R.id.rv_featured_category);
+        View video = row(fine, 0).findViewById(R.id.vp_featured_game_special_video);
+        Field url = GSYVideoPlayer.class.getDeclaredField("url");
+        url.setAccessible(true);
+        assertEquals("https://cdn.example/4.mp4", url.get(video));
+    }
+
+    @Test
+    public void feedRefreshEndsWithoutTheMarqueeWithoutNetworkAndWithoutNewestGames() {
+        MainActivity activity = openMain(0);
+        RecyclerView feed = activity.findViewById(R.id.rv_frag_common);
+        SwipeRefreshLayout spinner = activity.findViewById(R.id.srl_frag_common);
+        waitUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 9);
+        FeaturedFragment featured = fragment(activity, FeaturedFragment.class);
+
+        featured.refreshData(); // the homepage is asked for, then the network goes
+        SdkConstant.BASE_URL = "http://127.0.0.1:1/";
+        waitUntil(() -> !spinner.isRefreshing());
+        assertEquals("Q版三国", text(row(feed, 2), R.id.tv_new_game_name));
+
+        featured.refreshData();
+        waitUntil(() -> !spinner.isRefreshing());
+        assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+
+        SdkConstant.BASE_URL = server.baseUrl();
+        for (JsonElement game : server.col("games")) game.getAsJsonObject().addProperty("is_bt", 1);
+        featured.refreshData();
+        waitUntil(() -> !spinner.isRefreshing());
+        assertEquals(8, feed.getAdapter().getItemCount());
+        assertEquals("精品推荐", text(row(feed, 3), R.id.tv_featured_category_title));
     }
 
     private static DragEvent drag(int action, float x, View dragged) {

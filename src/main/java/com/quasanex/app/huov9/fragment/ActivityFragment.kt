@@ -1,5 +1,6 @@
 package com.quasanex.app.huov9.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -78,7 +79,11 @@ class ActivityFragment : BaseFragment() {
 						// activities that accept BROWSABLE links can receive it.
 						intent.component = null
 						intent.selector = null
-						startActivity(intent)
+						// With no app for the scheme the link is dropped.
+						try {
+							startActivity(intent)
+						} catch (e : ActivityNotFoundException) {
+						}
 						return true
 					}
 					// Returning false lets the WebView load http, https, ftp and file links
@@ -101,10 +106,10 @@ class ActivityFragment : BaseFragment() {
 		if (view != null) loadActivityUrl(activityUrl)
 	}
 
-	override fun onDestroy() {
-		super.onDestroy()
-		// Does nothing when the fragment has no view. Otherwise the WebView is detached from its
-		// parent before destroy().
+	override fun onDestroyView() {
+		super.onDestroyView()
+		// Runs while the fragment still holds its view. The WebView is detached from its parent
+		// before destroy().
 		val wv = view?.findViewById<WebView>(R.id.wv_frag_activity)
 		wv?.let {
 			it.visibility = View.GONE

@@ -180,7 +180,8 @@ class CustomServiceFragment : Fragment(), Function1<ParentProblem, Unit> {
                 ChildProblem(6, "平台币不能提现？", "我们平台币不能提现的问题我们这边首先对您造成的不快进行道歉，但此是出于我方的行为是为了顺应国家的法律，并且国家有相应的法律明文规定；"))
         )
         // Position 0 is the title row. That makes p1 to p6, with ids 1 to 6, sit at positions
-        // equal to their ids, which invoke relies on.
+        // equal to their ids, which invoke relies on. A recreated view starts the list afresh.
+        items.clear()
         items.add(Unit)
         items.add(p1)
         items.add(p2)
@@ -267,14 +268,12 @@ class CustomServiceFragment : Fragment(), Function1<ParentProblem, Unit> {
     fun updateServiceInfoData(helpInfo: HelpInfoBean?) {
         // A null response leaves the defaults: qq_type "2" and an empty jump_qq.
         helpInfo?.let {
-            if (!it.qq.isNullOrEmpty()) {
-                // Type "1" takes the first entry of qq and type "2" the first of qyqq. Any other
-                // type leaves jump_qq unchanged.
-                if ("1".equals(it.qq_type)) {
-                    jump_qq = it.qq[0]
-                } else if ("2".equals(it.qq_type)) {
-                    jump_qq = it.qyqq[0]
-                }
+            // Type "1" takes the first entry of qq and type "2" the first of qyqq. Any other
+            // type, or an empty list, leaves jump_qq unchanged.
+            if ("1".equals(it.qq_type) && !it.qq.isNullOrEmpty()) {
+                jump_qq = it.qq[0]
+            } else if ("2".equals(it.qq_type) && !it.qyqq.isNullOrEmpty()) {
+                jump_qq = it.qyqq[0]
             }
             // Only a non-empty type replaces the default.
             if (!it.qq_type.isNullOrEmpty()) {

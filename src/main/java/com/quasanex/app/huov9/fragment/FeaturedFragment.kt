@@ -60,8 +60,8 @@ class FeaturedFragment : BaseFragment(),
     }
 
     /**
-     * Row order after a refresh is banner, marquee, shortcuts, newest game, four game sections,
-     * then hot types. The adapter reads this list directly.
+     * Row order after a refresh is banner, marquee, shortcuts, newest game (when there is one),
+     * four game sections, then hot types. The adapter reads this list directly.
      */
     private val items = ArrayList<Any>() //每个数据填充到Item中
     private val multiTypeAdapter: MultiTypeAdapter = MultiTypeAdapter(items)
@@ -182,9 +182,8 @@ class FeaturedFragment : BaseFragment(),
                                 )
                             )
                         )
-                        // Only the first newest entry is shown. An empty list throws
-                        // IndexOutOfBoundsException here.
-                        items.add(data.data.newgame.list[0]) // 最新更新
+                        // Only the first newest entry is shown; an empty list adds no row.
+                        data.data.newgame.list.firstOrNull()?.let { items.add(it) } // 最新更新
 
                         // Titles, subtitles and categories of the four sections are set here,
                         // overwriting whatever the response carried for them.
@@ -225,6 +224,7 @@ class FeaturedFragment : BaseFragment(),
                         items.add(weimei)
 
                         items.add(data.data.hottype) // 热领分类
+                        multiTypeAdapter.notifyDataSetChanged()
                         // Fetched only after the homepage list is rebuilt, because the result is
                         // inserted by position into that list.
                         getMarqueeList(requireView().findViewById(R.id.srl_frag_common))
@@ -233,9 +233,13 @@ class FeaturedFragment : BaseFragment(),
                 }
 
                 override fun onJsonSuccess(code: Int, msg: String, data: String) {
+                    swipeRefreshLayout.isRefreshing = false
+                    super.onJsonSuccess(code, msg, data)
                 }
 
                 override fun onFailure(errorNo: Int, strMsg: String, completionInfo: String) {
+                    swipeRefreshLayout.isRefreshing = false
+                    super.onFailure(errorNo, strMsg, completionInfo)
                 }
             })
     }
@@ -253,17 +257,18 @@ class FeaturedFragment : BaseFragment(),
                         // row. This relies on refreshData having just rebuilt the list with the
                         // banner first.
                         items.add(1, this)
-                        // This is the only place the adapter is notified of the list built in
-                        // refreshData. The rebuilt rows appear once this request returns data.
                         multiTypeAdapter.notifyDataSetChanged()
                     }
                     swipeRefreshLayout.isRefreshing = false
                 }
 
+                // Without the marquee the homepage rows stay as they are; only the spinner stops.
                 override fun onJsonSuccess(code: Int, msg: String, data: String) {
+                    swipeRefreshLayout.isRefreshing = false
                 }
 
                 override fun onFailure(errorNo: Int, strMsg: String, completionInfo: String) {
+                    swipeRefreshLayout.isRefreshing = false
                 }
             })
     }

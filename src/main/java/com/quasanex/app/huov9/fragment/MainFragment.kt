@@ -304,12 +304,13 @@ class MainFragment : BaseFragment(), (HotCategory) -> Unit {
         requireView().findViewById<AppBarLayout>(R.id.abl_game_category).setExpanded(false, true)
         val viewPager = requireView().findViewById<SViewPager>(R.id.svp_game_category)
         if (index == -1) {
-            val currentItem = viewPager.currentItem
+            val newItem = categoryTabList.size
             categoryTabList.add(hotCategory)
             viewPager.adapter?.notifyDataSetChanged()
-            viewPager.setCurrentItem(currentItem, false)
-            initTabTextStyle(currentItem)
+            viewPager.setCurrentItem(newItem, false)
+            initTabTextStyle(newItem)
             initTabItemInDragListener()
+            saveTabCategory()
         } else {
             viewPager.setCurrentItem(index, false)
         }
@@ -595,24 +596,23 @@ class MainFragment : BaseFragment(), (HotCategory) -> Unit {
                     val view = event.localState as View
                     val nview = view.parent as ViewGroup
                     val tagInt = view.tag as Int
-                    val category = items[tagInt]
+                    val category = categoryTabList[tagInt]
                     val index = categoryTabList.indexOf(category)
-                    if (index < 0) {
+                    if (index >= 0) {
                         val viewPager = requireView().findViewById<SViewPager>(R.id.svp_game_category)
                         val currentItem = viewPager.currentItem
                         categoryTabList.removeAt(tagInt)
-                        if (!(tagInt == currentItem || tagInt == 0)) {
-                            // Removing a tab before the current page shifts that page down by one.
-                            // Example: removing tab 2 while on tab 5 selects tab 4.
-                            val currentItem2 = if (tagInt < currentItem) currentItem - 1 else currentItem
-                            viewPager.adapter?.notifyDataSetChanged()
-                            viewPager.setCurrentItem(currentItem2, false)
+                        // Removing a tab before the current page shifts that page down by one.
+                        // Example: removing tab 2 while on tab 5 selects tab 4. Removing the
+                        // current tab shows the one that takes its place.
+                        val currentItem2 = if (tagInt < currentItem) currentItem - 1 else currentItem
+                        viewPager.adapter?.notifyDataSetChanged()
+                        viewPager.setCurrentItem(currentItem2, false)
 
-                            initTabTextStyle(currentItem2)
-                            initTabItemInDragListener()
+                        initTabTextStyle(currentItem2)
+                        initTabItemInDragListener()
 
-                            saveTabCategory()
-                        }
+                        saveTabCategory()
                     }
 
                     Log.e("OnDragListener", "ACTION_DROP ${category?.typename}")
@@ -754,7 +754,8 @@ class MainFragment : BaseFragment(), (HotCategory) -> Unit {
     private val mTabItemSwitchDragListener2 : View.OnDragListener = object : View.OnDragListener {
         override fun onDrag(v: View, event: DragEvent): Boolean {
             val eventAction = event.action
-            val dragX = event.x
+            // The tab bar scrolls; its scroll turns the drop x into strip coordinates.
+            val dragX = event.x + v.scrollX
             val dragY = event.y
             Log.d("OnDragListener " , event.toString())
             when(eventAction){
@@ -771,7 +772,7 @@ class MainFragment : BaseFragment(), (HotCategory) -> Unit {
                     val nview = view.parent as ViewGroup
 
                     val tagRInt = view.tag as Int
-                    val category = items[tagRInt]
+                    val category = categoryTabList[tagRInt]
 
                     val tl = requireView().findViewById<TabLayout>(R.id.tl_game_category)
                     val childView = tl.getChildAt(0) as ViewGroup

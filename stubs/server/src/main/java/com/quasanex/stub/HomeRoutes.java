@@ -82,7 +82,7 @@ public class HomeRoutes {
             return StubServer.html("<html><head><meta charset=\"utf-8\"><title>" + n.get("title").getAsString()
                     + "</title></head><body><h3>" + n.get("title").getAsString() + "</h3>" + n.get("content").getAsString() + "</body></html>");
         });
-        s.v7("system/get_help_info", r -> s.state.get("helpinfo"));
+        s.v7("system/get_help_info", r -> helpInfo(s));
 
         s.v7("user/recgfit", r -> {
             JsonObject u = r.user();
@@ -120,6 +120,11 @@ public class HomeRoutes {
             Collections.reverse(logs);
             return StubServer.page(logs, r);
         });
+    }
+
+    /** The help info the service pages read: the QQ lists, which of them to open, the WeChat name. */
+    public static JsonObject helpInfo(StubServer s) {
+        return s.state.getAsJsonObject("helpinfo");
     }
 
     /** Draws left: 3 until the user has drawn. */

@@ -102,7 +102,7 @@ class FeaturedSpecialItemBinder: ItemViewBinder<FeaturedSpecialItem, FeaturedSpe
                     .setNeedLockFull(true)
                     .setSeekRatio(1f)
                     .setUrl(
-                            if (item.fineGame.video!!.startsWith("http://"))
+                            if (item.fineGame.video!!.startsWith("http://") || item.fineGame.video!!.startsWith("https://"))
                                 item.fineGame.video
                             else
                                 "http://static.videohost.example" + item.fineGame.video
