@@ -155,7 +155,8 @@ public class HomeTabsTest extends HomeTestBase {
         featured.refreshData(); // the homepage is asked for, then the network goes
         SdkConstant.BASE_URL = "http://127.0.0.1:1/";
         waitUntil(() -> !spinner.isRefreshing());
-        assertEquals("Q版三国", text(row(feed, 2), R.id.tv_new_game_name));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the next frames, without a forced layout
+        assertEquals("Q版三国", text(feed.getLayoutManager().findViewByPosition(2), R.id.tv_new_game_name));
 
         featured.refreshData();
         waitUntil(() -> !spinner.isRefreshing());
