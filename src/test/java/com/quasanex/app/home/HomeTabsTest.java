@@ -170,6 +170,19 @@ public class HomeTabsTest extends HomeTestBase {
         assertEquals("精品推荐", text(row(feed, 3), R.id.tv_featured_category_title));
     }
 
+    @Test
+    public void feedAnswerComingAfterTheFeedPageWasLeftIsDropped() {
+        MainActivity activity = openMain(0);
+        RecyclerView feed = activity.findViewById(R.id.rv_frag_common);
+        waitUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 9);
+        FeaturedFragment featured = fragment(activity, FeaturedFragment.class);
+        featured.refreshData();
+        ((ViewPager) activity.findViewById(R.id.svp_game_category)).setCurrentItem(3, false);
+        assertTrue("the feed page's view is gone", featured.getView() == null);
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> server.hits("homepage") == 2 && System.currentTimeMillis() > end);
+    }
+
     private static DragEvent drag(int action, float x, View dragged) {
         return DragEvent.obtain(action, x, 10, 0, 0, 0, dragged, null, null, null, null, true);
     }

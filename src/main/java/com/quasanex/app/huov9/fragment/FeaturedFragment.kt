@@ -146,7 +146,8 @@ class FeaturedFragment : BaseFragment(),
 
         val params = AppApi.getCommonHttpParams("homepage")
         params.put("is_bt", "2")
-        NetRequest.request(swipeRefreshLayout)
+        // Bound to the fragment, so an answer that comes after its page was left is dropped.
+        NetRequest.request(this)
             .setParams(params)
             .get(AppApi.getV8Url("homepage"), object : HttpJsonCallBackDialog<FeaturedData>() {
                 override fun onDataSuccess(data: FeaturedData?) {
