@@ -85,7 +85,7 @@ public class OlderFeedsTest extends HomeTestBase {
     }
 
     @Test
-    public void v7FeedShowsItsGameTabsWhenTheVipSectionHasNoList() {
+    public void feedsShowTheirGameTabsWhenTheVipSectionHasNoList() {
         JsonArray games = server.col("games");
         while (games.size() > 5) games.remove(5); // five games: none left for the VIP section
         JsonArray specials = server.col("specials");
@@ -94,6 +94,11 @@ public class OlderFeedsTest extends HomeTestBase {
         RecyclerView list = fragment(main, MainTjFragment.class).getView().findViewById(R.id.recy_main_tj);
         View tabs = row(list, 4);
         waitUntil(() -> shows(tabs.findViewById(R.id.vp_main), "龙城霸业"));
+        MainActivity v8 = openFeed(openMain(4), R.id.tv_main_tj310);
+        ((androidx.viewpager.widget.ViewPager) fragment(v8, MainTjFragment310.class).getView().findViewById(R.id.vp_tj)).setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView bt = fragment(v8, MainBTFragment.class).getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> bt.getAdapter() != null && bt.getAdapter().getItemCount() > 4); // the BT feed, its ranking pager too
     }
 
     @Test
