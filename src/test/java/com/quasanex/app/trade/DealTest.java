@@ -249,12 +249,17 @@ public class DealTest extends AccountTestBase {
         assertEquals("test", sold.get("seller").getAsString());
     }
 
-    @Test
-    public void sellFormIsRefusedWithoutATitle() {
+    /** The sell form of sub-account 3002 of game 1, logged in. */
+    private ChoiceSaleAccountActivity openSellForm() {
         loginWithMark();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoiceSaleAccountActivity.class)
                 .putExtra("gameId", "1").putExtra("memId", "3002").putExtra("server", "S1区");
-        ChoiceSaleAccountActivity form = open(ChoiceSaleAccountActivity.class, intent);
+        return open(ChoiceSaleAccountActivity.class, intent);
+    }
+
+    @Test
+    public void sellFormIsRefusedWithoutATitle() {
+        ChoiceSaleAccountActivity form = openSellForm();
         ((EditText) form.findViewById(R.id.et_describe)).setText("一个描述足够长的小号");
         form.findViewById(R.id.btn_confirm).performClick();
         waitUntil(() -> "请选填写标题".equals(ShadowToast.getTextOfLatestToast()));
@@ -363,10 +368,7 @@ public class DealTest extends AccountTestBase {
 
     @Test
     public void sellFormRefusesAPriceThatIsNoNumber() {
-        loginWithMark();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoiceSaleAccountActivity.class)
-                .putExtra("gameId", "1").putExtra("memId", "3002").putExtra("server", "S1区");
-        ChoiceSaleAccountActivity form = open(ChoiceSaleAccountActivity.class, intent);
+        ChoiceSaleAccountActivity form = openSellForm();
         ((EditText) form.findViewById(R.id.et_title)).setText("龙城霸业小号");
         ((EditText) form.findViewById(R.id.et_describe)).setText("一个描述足够长的小号");
         ((EditText) form.findViewById(R.id.et_price)).setText(".");
