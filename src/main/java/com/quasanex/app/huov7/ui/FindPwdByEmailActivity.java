@@ -119,7 +119,7 @@ public class FindPwdByEmailActivity extends ImmerseActivity {
                 submitUpdatePassword();
                 break;
             case R.id.huo_sdk_btn_code:
-                sendSms();
+                sendMail();
                 break;
         }
     }
@@ -194,14 +194,14 @@ public class FindPwdByEmailActivity extends ImmerseActivity {
         callback.setShowLoading(true);
         RxVolley.post(AppApi.getUrl("user/passwd/find"),  httpParamsBuild.getHttpParams(), callback);
     }
-    private void sendSms() {
-        String phone = huoSdkEtAccount.getText().toString().trim();
-        if (TextUtils.isEmpty(phone)) {
+    private void sendMail() {
+        String email = huoSdkEtAccount.getText().toString().trim();
+        if (TextUtils.isEmpty(email)) {
             T.s(mContext, "请输入正确的邮箱号");
             return;
         }
         SmsMailRequestBean requestBean = new SmsMailRequestBean();
-        requestBean.setEmail(phone);
+        requestBean.setEmail(email);
         requestBean.setType("5");
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild( GsonUtil.getGson().toJson(requestBean));
         HttpCallbackDecode<SmsSendResultBean> callback = new HttpCallbackDecode<SmsSendResultBean>(this, httpParamsBuild.getAuthkey()) {
