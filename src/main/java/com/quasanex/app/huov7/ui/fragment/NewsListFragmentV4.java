@@ -158,7 +158,7 @@ public class NewsListFragmentV4 extends AutoLazyFragment
                     }
 
                     @Override
-                    public void onJsonSuccess(int statusCode, String responseString, String message) {
+                    public void onJsonSuccess(int code, String msg, String strJson) {
                         baseRefreshLayout.resultLoadData(adapter.getData(),new ArrayList(), null);
                     }
 

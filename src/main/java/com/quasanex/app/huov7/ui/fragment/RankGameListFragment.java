@@ -132,7 +132,7 @@ public class RankGameListFragment extends AutoLazyFragment
             }
 
             @Override
-            public void onJsonSuccess(int flag, String strJson, String msg) {
+            public void onJsonSuccess(int code, String msg, String strJson) {
                 // Both non-data outcomes report no new rows and no page count.
                 baseRefreshLayout.resultLoadData(items, null, null);
             }
