@@ -62,22 +62,22 @@ public class GameRankFragment extends AutoLazyFragment {
      * Builds the fragment without an is_bt value, so is_bt stays null in every page.
      */
     public static GameRankFragment newInstance(boolean isMVip, int position) {
-        GameRankFragment gameListFragment = new GameRankFragment();
+        GameRankFragment fragment = new GameRankFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isMVip", isMVip);
         bundle.putInt("position", position);
-        gameListFragment.setArguments(bundle);
-        return gameListFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public static GameRankFragment newInstance(boolean isMVip, int position, String is_bt) {
-        GameRankFragment gameListFragment = new GameRankFragment();
+        GameRankFragment fragment = new GameRankFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isMVip", isMVip);
         bundle.putInt("position", position);
         bundle.putString("is_bt", is_bt);
-        gameListFragment.setArguments(bundle);
-        return gameListFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -96,9 +96,9 @@ public class GiftListFragmentV4 extends AutoLazyFragment implements AdvRefreshLi
         // Nested scrolling is off so this list moves with its container instead of scrolling on
         // its own.
         recyclerLike.setNestedScrollingEnabled(false);
-        MultiTypeAdapter multiTypeAdapter1 = new MultiTypeAdapter(likeGameList);
-        multiTypeAdapter1.register(GameRecBean.class, new GameRecListProvider());
-        recyclerLike.setAdapter(multiTypeAdapter1);
+        MultiTypeAdapter likeAdapter = new MultiTypeAdapter(likeGameList);
+        likeAdapter.register(GameRecBean.class, new GameRecListProvider());
+        recyclerLike.setAdapter(likeAdapter);
     }
 
     /**
@@ -108,9 +108,9 @@ public class GiftListFragmentV4 extends AutoLazyFragment implements AdvRefreshLi
     public void setGameLikeData(GameBeanList beanList){
         if(beanList != null && beanList.getData() != null && beanList.getData().getList() != null){
             likeGameList.clear();
-            GameRecBean itemList = new GameRecBean();
-            itemList.setGameBeanList(beanList.getData().getList());
-            likeGameList.add(itemList);
+            GameRecBean gameRecBean = new GameRecBean();
+            gameRecBean.setGameBeanList(beanList.getData().getList());
+            likeGameList.add(gameRecBean);
             if(recyclerLike != null){
                 rlLikeGame.setVisibility(View.VISIBLE);
                 recyclerLike.getAdapter().notifyDataSetChanged();
