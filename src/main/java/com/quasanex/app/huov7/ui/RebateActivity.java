@@ -69,7 +69,7 @@ public class RebateActivity extends ImmerseActivity {
 
         // Result 1002 closes this screen and 200 rebuilds the content. Any other code is only
         // logged.
-        if(resultCode == Integer.parseInt("1002")) {
+        if(resultCode == 1002) {
             finish();
         } else if(resultCode == 200) {
             setupUI();
