@@ -20,8 +20,7 @@ import butterknife.internal.Utils;
 import com.quasanex.app.huov7.R;
 
 /**
- * Written by hand in the form of the generated bindings: finds the views of GameDetailV4Activity
- * and routes its clicks to onClick.
+ * Finds the views of GameDetailV4Activity and routes its clicks to onClick.
  */
 public class GameDetailV4Activity_ViewBinding implements Unbinder {
     private GameDetailV4Activity target;

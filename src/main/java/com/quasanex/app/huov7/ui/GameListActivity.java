@@ -9,8 +9,7 @@ import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
 
 /**
- * The games of one type, titled with the type's name.
- * Only the entry for now: the screen's content comes with its own issue.
+ * The games of one type, titled with the type's name. So far the screen shows only its title bar.
  */
 public class GameListActivity extends ImmerseActivity {
 

@@ -11,8 +11,7 @@ import com.quasanex.app.huov7.base.ImmerseActivity;
 import java.util.ArrayList;
 
 /**
- * Pages through pictures, starting at position.
- * Only the entry for now: the screen's content comes with its own issue.
+ * Pages through pictures, starting at position. So far the screen shows only its title bar.
  */
 public class ShowPicVPActivity extends ImmerseActivity {
 
