@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.adapter.ServiceQqGroupAdapter;
-import com.quasanex.app.huov7.model.GameBean;
 import com.quasanex.app.huov7.model.PlayBeanList;
 import com.quasanex.app.huov7.ui.GameDetailV4Activity;
 import com.game.sdk.log.T;
@@ -65,8 +64,7 @@ public class PlayItemViewProvider extends ItemViewProvider<PlayBeanList.PlayBean
         holder.tvNum.setText(""+gameBean.getDown_cnt());
         // Only the first type is shown; when the list is null or empty, tvType is emptied.
         if(gameBean.getType()!=null && gameBean.getType().size()>0){
-            // The element is cast to GameBean.TypeBean, so the list must hold that type.
-            holder.tvType.setText(((GameBean.TypeBean) gameBean.getType().get(0)).getName());
+            holder.tvType.setText(gameBean.getType().get(0).getName());
         }else{
             holder.tvType.setText("");
         }

@@ -168,7 +168,7 @@ public class AccountListActivity extends ImmerseActivity implements AdvRefreshLi
                     if (null != data && data.getList() != null && data.getList().size() > 0) {
                         double total = data.getCount();
                         // For example, a count of 25 gives ceil(2.5) = 3 pages of 10.
-                        int maxPage = (int) Math.ceil((double) total / 10);
+                        int maxPage = (int) Math.ceil(total / page_size);
                         baseRefreshLayout.resultLoadData(items, data.getList(), maxPage);
                     } else {
                         baseRefreshLayout.resultLoadData(items, new ArrayList(), pageNo - 1);

@@ -214,7 +214,7 @@ public class GoodsDetailActivity extends ImmerseActivity {
                 // Only code "200" changes the icon and isFavor. Any other code shows msg and
                 // leaves both as they were.
                 if ("200".equals(code)) {
-                    Drawable drawable = GoodsDetailActivity.this.mContext.getResources().getDrawable(imaginId);
+                    Drawable drawable = mContext.getResources().getDrawable(imaginId);
                     /// 这一步必须要做,否则不会显示.
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tvFavor.setCompoundDrawables(null, drawable, null, null);
@@ -222,14 +222,14 @@ public class GoodsDetailActivity extends ImmerseActivity {
                     // ends up as !status.
                     isFavor=!isFavor;
                 } else {
-                    T.s(GoodsDetailActivity.this.mContext, "操作失败 " + msg);
+                    T.s(mContext, "操作失败 " + msg);
                 }
             }
 
             @Override
             public void onFailure(String code, String msg) {
-                L.e(GoodsDetailActivity.this.TAG, code + " " + msg);
-                T.s(GoodsDetailActivity.this.mContext, "操作失败 " + msg);
+                L.e(TAG, code + " " + msg);
+                T.s(mContext, "操作失败 " + msg);
             }
 
             @Override

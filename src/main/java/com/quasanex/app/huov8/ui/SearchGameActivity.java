@@ -280,7 +280,7 @@ public class SearchGameActivity extends ImmerseActivity implements TagGroup.OnTa
         } else if (!TextUtils.isEmpty(tag) && tag.contains("a268a")) {
             // For example, "Racing" + "a268a" + "12" splits into the name "Racing" and the id
             // "12". is_bt is passed as a string.
-            GameListActivity.start(this, tag.toString().split("a268a")[0], 0, 0, 0, 0, 0, 0, null, tag.toString().split("a268a")[1], "" + is_bt);
+            GameListActivity.start(this, tag.split("a268a")[0], 0, 0, 0, 0, 0, 0, null, tag.split("a268a")[1], "" + is_bt);
         } else {
             setSearchContentToEditText(tag);
             search();

@@ -26,7 +26,7 @@ public class MainTjFragment310 extends AutoLazyFragment {
 
     private String[] titles = {"精品", "网游"};
     @BindView(R.id.tab)
-    com.flyco.tablayout.CommonTabLayout tab;
+    CommonTabLayout tab;
     @BindView(R.id.vp_tj)
     SViewPager vpTj;
     @BindView(R.id.ll_root)
