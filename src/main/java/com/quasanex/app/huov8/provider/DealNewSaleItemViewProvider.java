@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov8.event.GoodsDetailEvent;
+import com.quasanex.app.huov8.event.SellOptionEvent;
 import com.quasanex.app.huov8.model.ShopAccountDetailBean;
 import com.quasanex.app.huov8.model.ShopListBean;
 import com.quasanex.app.huov8.ui.ChoiceSaleAccountActivity;
@@ -100,7 +101,7 @@ public class DealNewSaleItemViewProvider extends ItemViewProvider<ShopListBean.D
         // GONE so a recycled holder never keeps the previous row's visibility.
         if (type == 1) {
             int status = newSale.getStatus();
-            if (status == 2 || status == 5) {
+            if (status == SellOptionEvent.STATUS_ON || status == SellOptionEvent.STATUS_VARIFY_FAIL) {
                 viewHolder.llEdit.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.llEdit.setVisibility(View.GONE);
@@ -128,7 +129,7 @@ public class DealNewSaleItemViewProvider extends ItemViewProvider<ShopListBean.D
                                 // throws. The image list is cast, so it must be an ArrayList at
                                 // run time.
                                 if ("200".equals(data.getCode())) {
-                                    ChoiceSaleAccountActivity.start(context,1,data.getData().getMg_mem_id(),data.getData().getId(),data.getData().getGameid()+"",data.getData().getGamename(),(data.getData().getMem_id()+""),data.getData().getNickname(),data.getData().getServername(),Float.parseFloat(data.getData().getTotal_price()),data.getData().getTitle(),data.getData().getDescription(),(ArrayList<String>)data.getData().getImage());
+                                    ChoiceSaleAccountActivity.start(context,ChoiceSaleAccountActivity.MODE_EDIT,data.getData().getMg_mem_id(),data.getData().getId(),data.getData().getGameid()+"",data.getData().getGamename(),(data.getData().getMem_id()+""),data.getData().getNickname(),data.getData().getServername(),Float.parseFloat(data.getData().getTotal_price()),data.getData().getTitle(),data.getData().getDescription(),(ArrayList<String>)data.getData().getImage());
                                 }
                             }
 
@@ -151,15 +152,15 @@ public class DealNewSaleItemViewProvider extends ItemViewProvider<ShopListBean.D
      */
     private void setStatus(TextView textView , int status) {
         String val = "" ;
-        if (1 == status) {
+        if (SellOptionEvent.STATUS_VARIFY == status) {
             val = "审核中" ;
-        } else if (2 == status) {
+        } else if (SellOptionEvent.STATUS_ON == status) {
             val = "已上架" ;
-        } else if (3 == status) {
+        } else if (SellOptionEvent.STATUS_OFF == status) {
             val = "已下架" ;
-        } else if (4 == status) {
+        } else if (SellOptionEvent.STATUS_SOLD == status) {
             val = "已出售" ;
-        } else if (5 == status) {
+        } else if (SellOptionEvent.STATUS_VARIFY_FAIL == status) {
             val = "审核失败" ;
         }
         textView.setText(val);

@@ -204,7 +204,7 @@ public class SearchGameActivity extends ImmerseActivity implements TagGroup.OnTa
                                 // Each tag packs the name and id joined by "a268a", and onTagClick
                                 // splits on that marker. A type name containing the marker would
                                 // split wrongly.
-                                tags.add(gameClassify.getTypename() + "a268a" + gameClassify.getTypeid());
+                                tags.add(gameClassify.getTypename() + TagGroup.HIDDEN_MARKER + gameClassify.getTypeid());
                             }
                             tagType.setTags(tags);
                         }
@@ -275,12 +275,12 @@ public class SearchGameActivity extends ImmerseActivity implements TagGroup.OnTa
     public void onTagClick(String tag) {
         // Tags with the marker are type tags and open the game list (in listing mode, the games of
         // that type with their listings). Any other tag is a history entry and is searched again.
-        if (!TextUtils.isEmpty(tag) && tag.contains("a268a") && !TYPE_SEARCH_GAME.equals(searchType)) {
-            GameAccountListActivity.start(this, tag.split("a268a")[0], tag.split("a268a")[1]);
-        } else if (!TextUtils.isEmpty(tag) && tag.contains("a268a")) {
+        if (!TextUtils.isEmpty(tag) && tag.contains(TagGroup.HIDDEN_MARKER) && !TYPE_SEARCH_GAME.equals(searchType)) {
+            GameAccountListActivity.start(this, tag.split(TagGroup.HIDDEN_MARKER)[0], tag.split(TagGroup.HIDDEN_MARKER)[1]);
+        } else if (!TextUtils.isEmpty(tag) && tag.contains(TagGroup.HIDDEN_MARKER)) {
             // For example, "Racing" + "a268a" + "12" splits into the name "Racing" and the id
             // "12". is_bt is passed as a string.
-            GameListActivity.start(this, tag.split("a268a")[0], 0, 0, 0, 0, 0, 0, null, tag.split("a268a")[1], "" + is_bt);
+            GameListActivity.start(this, tag.split(TagGroup.HIDDEN_MARKER)[0], 0, 0, 0, 0, 0, 0, null, tag.split(TagGroup.HIDDEN_MARKER)[1], "" + is_bt);
         } else {
             setSearchContentToEditText(tag);
             search();

@@ -19,7 +19,7 @@ import java.util.List;
  * (e.g. a type id); only the part before it is shown, and a click reports the whole tag.
  */
 public class TagGroup extends FlowLayout {
-    private static final String HIDDEN_MARKER = "a268a";
+    public static final String HIDDEN_MARKER = "a268a";
     private OnTagClickListener onTagClickListener;
 
     public TagGroup(Context context) {

@@ -440,7 +440,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                 SaleAccountListActivity.start(getContext());
                 break;
             case R.id.iv_search:
-                SearchGameActivity.start(getContext(), "gameAccount");
+                SearchGameActivity.start(getContext(), SearchGameActivity.TYPE_SEARCH_ACCOUNT);
                 break;
             case R.id.tv_jiaoyixuzhi:
                 WebViewActivity.start(getContext(), "交易须知", AppApi.getUrl("news/buyNotes"));
