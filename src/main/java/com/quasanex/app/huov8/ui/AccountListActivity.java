@@ -162,8 +162,8 @@ public class AccountListActivity extends ImmerseActivity implements AdvRefreshLi
             HttpCallbackDecode<ShopListBean.DataBean> callback = new HttpCallbackDecode<ShopListBean.DataBean>(mContext,
                     httpParamsBuild.getAuthkey()) {
                 @Override
-                public void onDataSuccess(ShopListBean.DataBean data, String desc, String ret) {
-                    super.onDataSuccess(data, desc, ret);
+                public void onDataSuccess(ShopListBean.DataBean data, String code, String msg) {
+                    super.onDataSuccess(data, code, msg);
                     // Null data, a missing list or an empty list ends paging at pageNo - 1.
                     if (null != data && data.getList() != null && data.getList().size() > 0) {
                         double total = data.getCount();

@@ -106,8 +106,8 @@ public class SaleAccountActivity extends ImmerseActivity {
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(myAccountListRequstBean));
         HttpCallbackDecode<MyAccountBean.DataBean> callback = new HttpCallbackDecode<MyAccountBean.DataBean>(mContext, httpParamsBuild.getAuthkey()) {
             @Override
-            public void onDataSuccess(MyAccountBean.DataBean data, String ts, String sign) {
-                super.onDataSuccess(data, ts, sign);
+            public void onDataSuccess(MyAccountBean.DataBean data, String code, String msg) {
+                super.onDataSuccess(data, code, msg);
                 // Clearing first makes each reload replace the list instead of appending; null or
                 // empty data leaves it empty.
                 saleAccounts.clear();
@@ -118,7 +118,7 @@ public class SaleAccountActivity extends ImmerseActivity {
                 multiTypeAdapter.notifyDataSetChanged();
             }
 
-            // Only the overload with ts and sign fills the list; this one does nothing.
+            // Only the overload with code and msg fills the list; this one does nothing.
             @Override
             public void onDataSuccess(MyAccountBean.DataBean data) {
             }

@@ -333,12 +333,12 @@ public class SearchGameActivity extends ImmerseActivity implements TagGroup.OnTa
 
                     // This callback path is handled like a failure: null list and null count.
                     @Override
-                    public void onJsonSuccess(int t, String strJson, String errorNo) {
+                    public void onJsonSuccess(int code, String msg, String strJson) {
                         baseRefreshLayout.resultLoadData(gameItems, null, null);
                     }
 
                     @Override
-                    public void onFailure(int t, String errorNo, String strMsg) {
+                    public void onFailure(int errorNo, String strMsg, String detail) {
                         baseRefreshLayout.resultLoadData(gameItems, null, null);
                     }
                 });
@@ -366,12 +366,12 @@ public class SearchGameActivity extends ImmerseActivity implements TagGroup.OnTa
                     }
 
                     @Override
-                    public void onJsonSuccess(int t, String strJson, String errorNo) {
+                    public void onJsonSuccess(int code, String msg, String strJson) {
                         baseRefreshLayout.resultLoadData(gameItems, null, null);
                     }
 
                     @Override
-                    public void onFailure(int t, String errorNo, String strMsg) {
+                    public void onFailure(int errorNo, String strMsg, String detail) {
                         baseRefreshLayout.resultLoadData(gameItems, null, null);
                     }
                 });

@@ -311,8 +311,8 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                 }
 
                 @Override
-                public void onDataSuccess(MyGameBean.DataBean data, String ts, String msg) {
-                    super.onDataSuccess(data, ts, msg);
+                public void onDataSuccess(MyGameBean.DataBean data, String code, String msg) {
+                    super.onDataSuccess(data, code, msg);
                     // Only a non-empty list is stored. An empty or missing list keeps myGameData
                     // from an earlier load.
                     if (data != null && data.getList() != null && data.getList().size() > 0) {
@@ -390,7 +390,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
             }
 
             @Override
-            public void onJsonSuccess(int ts, String msg, String result) {
+            public void onJsonSuccess(int code, String msg, String result) {
                 if (requestPageNo == 1) {
                     countDownLatch.countDown();
                 } else {
@@ -399,7 +399,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
             }
 
             @Override
-            public void onFailure(int ts, String msg, String result) {
+            public void onFailure(int errorNo, String msg, String result) {
                 if (requestPageNo == 1) {
                     countDownLatch.countDown();
                 } else {

@@ -100,8 +100,8 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
         HttpCallbackDecode<ShopListBean.DataBean> requestcallBack = new HttpCallbackDecode<ShopListBean.DataBean>(getContext(),
                 builder.getAuthkey()) {
             @Override
-            public void onDataSuccess(ShopListBean.DataBean data, String encrypttime, String encryptkey) {
-                super.onDataSuccess(data, encrypttime, encryptkey);
+            public void onDataSuccess(ShopListBean.DataBean data, String code, String msg) {
+                super.onDataSuccess(data, code, msg);
                 // A missing or empty page ends paging at the previous page number.
                 if (data==null||data.getList().size()<=0){
                     baseRefreshLayout.resultLoadData(items, new ArrayList(),requestPageNo-1);
