@@ -41,7 +41,7 @@ public class DealNewSaleViewProvider extends ItemViewProvider<NewSaleTopBean, De
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull final ViewHolder viewHolder, @NonNull NewSaleTopBean gameNews) {
+    protected void onBindViewHolder(@NonNull final ViewHolder viewHolder, @NonNull NewSaleTopBean newSaleTop) {
         final Context context = viewHolder.itemView.getContext();
         viewHolder.tvChangeType.setOnClickListener(new View.OnClickListener() {
             @Override

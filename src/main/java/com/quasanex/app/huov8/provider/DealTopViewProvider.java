@@ -41,7 +41,7 @@ public class DealTopViewProvider extends ItemViewProvider<DealTop, DealTopViewPr
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull DealTop integralGameNews) {
+    protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull DealTop dealTop) {
         final Context context = viewHolder.itemView.getContext();
         if (userInfo != null) {
             // Concatenating with an empty string gives a String, so setText never treats a number
