@@ -63,8 +63,7 @@ public class DealNewSaleItemViewProvider extends ItemViewProvider<ShopListBean.D
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         View v = layoutInflater.inflate(R.layout.item_sale_out, viewGroup, false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override

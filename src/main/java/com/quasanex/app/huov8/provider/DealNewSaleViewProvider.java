@@ -36,8 +36,7 @@ public class DealNewSaleViewProvider extends ItemViewProvider<NewSaleTopBean, De
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         View v = layoutInflater.inflate(R.layout.include_layout_latest_sale, viewGroup, false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class DealTopViewProvider extends ItemViewProvider<DealTop, DealTopViewPr
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         View v = layoutInflater.inflate(R.layout.include_deal_top, viewGroup, false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class DealUsePlayViewProvider extends ItemViewProvider<MyGameBean.DataBea
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         View v = layoutInflater.inflate(R.layout.include_layout_use_play, viewGroup, false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override
