@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J9: the older home feeds, opened over MainActivity's tabs from the download manager's "more" and the play tab. */
+/** The older home feeds, opened over MainActivity's tabs from the download manager's "more" and the play tab. */
 public class OlderFeedsTest extends HomeTestBase {
 
     /** Clicks the feed's entry on the screen and opens the MainActivity it starts, with the feed over the tabs. */
