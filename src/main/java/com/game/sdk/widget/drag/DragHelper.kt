@@ -61,9 +61,9 @@ class DragHelper {
         fun startDrag(v: View, label: String = "") {
             var tag = label
             if (TextUtils.isEmpty(label)) {
-                val tag1 = v.tag
-                if (tag1 != null) {
-                    tag = tag1.toString()
+                val viewTag = v.tag
+                if (viewTag != null) {
+                    tag = viewTag.toString()
                 }
             }
             val dragData = ClipData.newPlainText(tag, "")
@@ -80,12 +80,12 @@ class DragHelper {
         fun startDrag(v: View, shadow: Drawable?) {
             val tag = v.tag
             // The label is the tag's text when a tag is set, otherwise empty.
-            val tag1 = if (TextUtils.isEmpty("") && tag != null) {
+            val label = if (tag != null) {
                 tag.toString()
             } else {
                 ""
             }
-            val dragData = ClipData.newPlainText(tag1, "")
+            val dragData = ClipData.newPlainText(label, "")
             val shadowBuilder = MyDragShadowBuilder(v)
             shadowBuilder.shadow = shadow
             if (Build.VERSION.SDK_INT >= 24) {
