@@ -57,11 +57,11 @@ public class DealTest extends AccountTestBase {
     }
 
     /** The first view under root that shows text containing s, or null. */
-    private static View text(View root, String s) {
+    private static View viewShowing(View root, String s) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(s)) return root;
         if (root instanceof ViewGroup) {
             for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) {
-                View v = text(((ViewGroup) root).getChildAt(k), s);
+                View v = viewShowing(((ViewGroup) root).getChildAt(k), s);
                 if (v != null) return v;
             }
         }
@@ -69,9 +69,9 @@ public class DealTest extends AccountTestBase {
     }
 
     /** The position among the list's rows of the row showing s (rows past the end if none). */
-    private static int row(ViewGroup rows, String s) {
+    private static int rowIndex(ViewGroup rows, String s) {
         int k = 0;
-        while (k < rows.getChildCount() && text(rows.getChildAt(k), s) == null) k++;
+        while (k < rows.getChildCount() && viewShowing(rows.getChildAt(k), s) == null) k++;
         return k;
     }
 
@@ -82,8 +82,8 @@ public class DealTest extends AccountTestBase {
     }
 
     private static View waitText(Activity a, String s) {
-        waitUntil(() -> text(a.getWindow().getDecorView(), s) != null);
-        return text(a.getWindow().getDecorView(), s);
+        waitUntil(() -> viewShowing(a.getWindow().getDecorView(), s) != null);
+        return viewShowing(a.getWindow().getDecorView(), s);
     }
 
     /** The showing dialog that has a view of that id, or null. */
@@ -133,22 +133,22 @@ public class DealTest extends AccountTestBase {
         waitText(main, "龙城霸业满级战士");
         assertEquals("测试玩家", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_count_buy)).getText().toString());
-        assertNotNull(text(main.getWindow().getDecorView(), "2个帐号可售"));
+        assertNotNull(viewShowing(main.getWindow().getDecorView(), "2个帐号可售"));
 
         ViewGroup rows = main.findViewById(R.id.recyclerView);
-        assertTrue(row(rows, "龙城霸业满级战士") < row(rows, "三国志战记橙将小号"));
-        text(main.getWindow().getDecorView(), "最新发布").performClick();
+        assertTrue(rowIndex(rows, "龙城霸业满级战士") < rowIndex(rows, "三国志战记橙将小号"));
+        viewShowing(main.getWindow().getDecorView(), "最新发布").performClick();
         waitUntil(() -> dialogWith(R.id.tv_sort_price_asc) != null);
         dialogWith(R.id.tv_sort_price_asc).findViewById(R.id.tv_sort_price_asc).performClick();
-        waitUntil(() -> row(rows, "三国志战记橙将小号") < row(rows, "龙城霸业满级战士"));
-        assertNotNull(text(rows, "价格从低到高"));
+        waitUntil(() -> rowIndex(rows, "三国志战记橙将小号") < rowIndex(rows, "龙城霸业满级战士"));
+        assertNotNull(viewShowing(rows, "价格从低到高"));
 
-        rows.getChildAt(row(rows, "三国志战记橙将小号")).performClick();
+        rows.getChildAt(rowIndex(rows, "三国志战记橙将小号")).performClick();
         assertEquals(3, shadowOf(main).getNextStartedActivity().getIntExtra("id", 0));
 
         dialogWith(R.id.tv_notice_more).findViewById(R.id.tv_notice_more).performClick();
         Activity notice = next(main, com.quasanex.app.huov8.ui.DealNoticeActivity.class);
-        assertNotNull(text(notice.getWindow().getDecorView(), "5%手续费"));
+        assertNotNull(viewShowing(notice.getWindow().getDecorView(), "5%手续费"));
     }
 
     @Test
@@ -159,7 +159,7 @@ public class DealTest extends AccountTestBase {
         waitText(main, "2个帐号可售");
 
         click(open(SettingActivity.class, new Intent()).findViewById(R.id.tv_titleRight));
-        waitUntil(() -> text(main.getWindow().getDecorView(), "2个帐号可售") == null);
+        waitUntil(() -> viewShowing(main.getWindow().getDecorView(), "2个帐号可售") == null);
         login("test", "123456");
         waitText(main, "2个帐号可售");
     }
@@ -209,7 +209,7 @@ public class DealTest extends AccountTestBase {
         waitText(favourites, "三国志战记橙将小号");
         favourites.findViewById(R.id.ll_cancel).performClick();
         waitUntil(() -> server.col("deal_collects").size() == 0
-                && text(favourites.getWindow().getDecorView(), "三国志战记橙将小号") == null);
+                && viewShowing(favourites.getWindow().getDecorView(), "三国志战记橙将小号") == null);
 
         Intent buy = new Intent(RuntimeEnvironment.getApplication(), AccountListActivity.class)
                 .putExtra("type", "buy").putExtra("title", "我买到的");
@@ -219,7 +219,7 @@ public class DealTest extends AccountTestBase {
                 .putExtra("type", "normal").putExtra("title", "龙城霸业").putExtra("gameid", "1");
         AccountListActivity game = open(AccountListActivity.class, normal);
         waitText(game, "龙城霸业满级战士");
-        assertNull(text(game.getWindow().getDecorView(), "三国志战记"));
+        assertNull(viewShowing(game.getWindow().getDecorView(), "三国志战记"));
     }
 
     @Test
@@ -299,14 +299,14 @@ public class DealTest extends AccountTestBase {
         ((EditText) search.findViewById(R.id.et_keyword)).setText("三国");
         search.findViewById(R.id.iv_search).performClick();
         waitText(search, "三国志战记橙将小号");
-        assertNull(text(search.findViewById(R.id.recyclerview), "龙城霸业"));
-        assertNotNull(text(search.findViewById(R.id.tag_group_history), "三国"));
+        assertNull(viewShowing(search.findViewById(R.id.recyclerview), "龙城霸业"));
+        assertNotNull(viewShowing(search.findViewById(R.id.tag_group_history), "三国"));
 
         waitUntil(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return text(search.findViewById(R.id.tag_type), "传奇") != null;
+            return viewShowing(search.findViewById(R.id.tag_type), "传奇") != null;
         });
-        text(search.findViewById(R.id.tag_type), "传奇").performClick();
+        viewShowing(search.findViewById(R.id.tag_type), "传奇").performClick();
         Activity typeGames = next(search, com.quasanex.app.huov8.ui.GameAccountListActivity.class);
         waitText(typeGames, "2个帐号在售");
 
@@ -314,7 +314,7 @@ public class DealTest extends AccountTestBase {
         ((EditText) games.findViewById(R.id.et_keyword)).setText("三国");
         games.findViewById(R.id.iv_search).performClick();
         waitText(games, "神魔三国");
-        assertNull(text(games.findViewById(R.id.recyclerview), "龙城霸业"));
+        assertNull(viewShowing(games.findViewById(R.id.recyclerview), "龙城霸业"));
     }
 
     @Test
@@ -323,13 +323,13 @@ public class DealTest extends AccountTestBase {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, DealGameByIdFragment.newInstance("2")).commitNow();
         waitText(host, "三国志战记橙将小号");
-        assertNull(text(host.getWindow().getDecorView(), "龙城霸业"));
+        assertNull(viewShowing(host.getWindow().getDecorView(), "龙城霸业"));
 
         Activity trade = open(com.quasanex.app.huov9.activity.AccountTransactionActivity.class, new Intent());
         shadowOf(trade).clickMenuItem(R.id.menu_play);
         PlayListActivity play = next(trade, PlayListActivity.class);
         waitText(play, "魔幻大陆");
-        assertNotNull(text(play.getWindow().getDecorView(), "S23区"));
+        assertNotNull(viewShowing(play.getWindow().getDecorView(), "S23区"));
     }
 
     @Test
