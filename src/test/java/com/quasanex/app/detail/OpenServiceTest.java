@@ -9,7 +9,6 @@ import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,8 +47,7 @@ public class OpenServiceTest extends DetailTestBase {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
 
-        TextView remind = row(list, 0).findViewById(R.id.btn_open_remind);
-        click(remind);
+        click(row(list, 0).findViewById(R.id.btn_open_remind));
         assertNull(alarms.peekNextScheduledAlarm());
 
         // a fired alarm whose list holds an unreadable entry and no time left today: tomorrow 00:00

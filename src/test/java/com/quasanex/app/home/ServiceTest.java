@@ -3,7 +3,6 @@ package com.quasanex.app.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -68,7 +67,6 @@ public class ServiceTest extends HomeTestBase {
     }
 
     private static String lastStartedUri() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return intent.getDataString();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();
     }
 }
