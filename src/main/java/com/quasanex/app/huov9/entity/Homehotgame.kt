@@ -5,5 +5,5 @@ package com.quasanex.app.huov9.entity
  */
 data class Homehotgame(
         val count: Int,
-        val list: List<XX>
+        val list: List<HotGameAd>
 )

@@ -5,5 +5,5 @@ package com.quasanex.app.huov9.entity
  */
 data class Homenewgame(
         val count: Int,
-        val list: List<XXX>
+        val list: List<NewGameAd>
 )

@@ -7,5 +7,5 @@ package com.quasanex.app.huov9.entity
 data class Texthome(
     val count: Int
     ,
-    val list: List<XXXXXXXXX>
+    val list: List<TextAd>
 )

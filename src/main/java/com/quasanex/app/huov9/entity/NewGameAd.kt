@@ -1,9 +1,9 @@
 package com.quasanex.app.huov9.entity
 
 /**
- * Same fields as XX and XXXXXXXXX; all declared non-null.
+ * Same fields as HotGameAd and TextAd; all declared non-null.
  */
-data class XXX(
+data class NewGameAd(
     val content: String,
     val desc: String,
     val image: String,

@@ -1,9 +1,9 @@
 package com.quasanex.app.huov9.entity
 
 /**
- * Same fields as XX and XXX; all declared non-null.
+ * Same fields as NewGameAd and TextAd; all declared non-null.
  */
-data class XXXXXXXXX(
+data class HotGameAd(
     val content: String,
     val desc: String,
     val image: String,

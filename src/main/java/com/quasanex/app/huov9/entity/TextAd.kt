@@ -1,9 +1,9 @@
 package com.quasanex.app.huov9.entity
 
 /**
- * Same fields as XXX and XXXXXXXXX; all declared non-null.
+ * Same fields as HotGameAd and NewGameAd; all declared non-null.
  */
-data class XX(
+data class TextAd(
     val content: String,
     val desc: String,
     val image: String,
