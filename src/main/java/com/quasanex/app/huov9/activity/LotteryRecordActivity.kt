@@ -103,8 +103,8 @@ class LotteryRecordActivity : AppCompatActivity(), AdvRefreshListener {
 
                     // Number of pages from the total record count, e.g. a count of 45 gives
                     // ceil(2.25) = 3.
-                    val pageSize = Math.ceil(data.count / 20.0).toInt()
-                    baseRefreshLayout?.resultLoadData(items, data.list, pageSize)
+                    val pageCount = Math.ceil(data.count / 20.0).toInt()
+                    baseRefreshLayout?.resultLoadData(items, data.list, pageCount)
                 } else {
                     // With no list, the page count reported is the previous page, so requesting
                     // page 3 caps paging at 2.

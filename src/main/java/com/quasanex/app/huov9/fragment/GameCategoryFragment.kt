@@ -111,11 +111,11 @@ class GameCategoryFragment : BaseFragment(), AdvRefreshListener {
     override fun getPageData(requestPageNo: Int) {
         // The page size is sent as "offset" and also used to work out totalPage, so the two must
         // stay the same value.
-        val pageCount = 20
+        val pageSize = 20
         val httpParams = AppApi.getCommonHttpParams("game/list")
         httpParams.run {
             put("page", requestPageNo)
-            put("offset", pageCount)
+            put("offset", pageSize)
             gameCategory?.let {
                 // With no category set, no "type" parameter is sent.
                 put("type", it.typeid)
@@ -131,7 +131,7 @@ class GameCategoryFragment : BaseFragment(), AdvRefreshListener {
                         if (list != null && list.isNotEmpty()) {
                             // Total pages is the server count divided by the page size, rounded
                             // up. For example, 45 games at 20 per page gives ceil(2.25) = 3 pages.
-                            val totalPage = ceil(data.data!!.count / pageCount.toDouble()).toInt()
+                            val totalPage = ceil(data.data!!.count / pageSize.toDouble()).toInt()
                             baseRefreshLayout?.resultLoadData(items, data.data!!.list, totalPage)
                             return
                         }
