@@ -86,13 +86,13 @@ class FeaturedFragment : BaseFragment(),
         multiTypeAdapter.register(GameList::class.java, FeaturedCategoryBinder(onItemClick = {
             it?.let { category -> (parentFragment as MainFragment).invoke(category) }
         }))
-        val staggeredGridLayoutManager: LinearLayoutManager =
+        val linearLayoutManager: LinearLayoutManager =
             LinearLayoutManager(context)
         // This fragment is the click callback; see invoke.
         multiTypeAdapter.register(HotType::class.java, HotTypeBinder(this))
         requireView().findViewById<RecyclerView>(R.id.rv_frag_common)?.run {
             adapter = multiTypeAdapter
-            layoutManager = staggeredGridLayoutManager
+            layoutManager = linearLayoutManager
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 var firstVisibleItem: Int = 0
                 var lastVisibleItem: Int = 0
@@ -100,8 +100,8 @@ class FeaturedFragment : BaseFragment(),
                     super.onScrolled(recyclerView, dx, dy)
                     // The third argument is the span, not the count. Example: first 2, last 5
                     // gives 3.
-                    firstVisibleItem = staggeredGridLayoutManager.findFirstVisibleItemPosition()
-                    lastVisibleItem = staggeredGridLayoutManager.findLastVisibleItemPosition()
+                    firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition()
+                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition()
                     scrollCalculatorHelper?.onScroll(
                         recyclerView, firstVisibleItem, lastVisibleItem,
                         lastVisibleItem - firstVisibleItem
@@ -161,7 +161,7 @@ class FeaturedFragment : BaseFragment(),
                             "省心又赚钱",
                             0
                         )
-                        val feedback = FunctionInfo(
+                        val rebate = FunctionInfo(
                             R.mipmap.ic_rebate,
                             "申请返利",
                             "福利好又多",
@@ -178,7 +178,7 @@ class FeaturedFragment : BaseFragment(),
                             GameFunction(
                                 arrayListOf(
                                     transaction,
-                                    feedback,
+                                    rebate,
                                     welfare
                                 )
                             )
