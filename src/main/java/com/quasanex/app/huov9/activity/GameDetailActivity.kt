@@ -368,15 +368,14 @@ class GameDetailActivity : AppCompatActivity() {
             if (v is EditText) {
                 val l = intArrayOf(0, 0)
                 v.getLocationInWindow(l)
-                // Index 1 of getLocationInWindow is the y coordinate, so this value is the field's
-                // top edge despite its name.
-                val left = l[1]
-                val top = left + v.height
+                // Index 1 of getLocationInWindow is the y coordinate, the field's top edge.
+                val top = l[1]
+                val bottom = top + v.height
 
                 // This is true only when the touch falls above or below the focused EditText's
                 // vertical band. The horizontal position is never checked, so a tap beside the
                 // field on the same rows keeps the keyboard open.
-                if (!(!(event.rawY < left) && !(event.rawY > top))
+                if (!(!(event.rawY < top) && !(event.rawY > bottom))
                 ) {
                     // 点击EditText区域之外时，关闭系统键盘
                     KeyboardktUtils.hideKeyboard(v)
