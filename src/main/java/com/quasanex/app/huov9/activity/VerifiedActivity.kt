@@ -159,10 +159,10 @@ class VerifiedActivity: ImmerseActivity() {
         RxVolley.post(AppApi.getUrl("sms/send"), httpParams.httpParams, callBackDecode)
     }
 
-    private fun verified(name: String, idCard: String, account: String, code: String) {
+    private fun verified(name: String, idCard: String, phone: String, code: String) {
         val requestBean = VerifiedRequestBean()
         requestBean.name = name
-        requestBean.mobile = account
+        requestBean.mobile = phone
         requestBean.card = idCard
         requestBean.smscode = code
         val httpParams = HttpParamsBuild(GsonUtil.getGson().toJson(requestBean))
