@@ -658,16 +658,16 @@ class MainFragment : BaseFragment(), (HotCategory) -> Unit {
                     val tagInt = view.tag as Int
                     val category = items[tagInt]
                     val vTagInt = v.tag as Int
-                    val aa = if (vTagInt == 0) 1 else vTagInt
-                    val categoryAnchor = categoryTabList[aa]
+                    val insertIndex = if (vTagInt == 0) 1 else vTagInt
+                    val categoryAnchor = categoryTabList[insertIndex]
                     val index = categoryTabList.indexOf(category)
                     if (index < 0) {
                         val viewPager = requireView().findViewById<SViewPager>(R.id.svp_game_category)
                         val currentItem = viewPager.currentItem
-                        categoryTabList.add(aa, category)
+                        categoryTabList.add(insertIndex, category)
                         // An insert at or before the current page pushes that page one place
                         // right. Example: inserting at 2 while on 3 selects 4.
-                        val currentItem2 = if (aa <= currentItem) currentItem + 1 else currentItem
+                        val currentItem2 = if (insertIndex <= currentItem) currentItem + 1 else currentItem
                         viewPager.adapter?.notifyDataSetChanged()
                         viewPager.setCurrentItem(currentItem2, false)
 
@@ -715,14 +715,14 @@ class MainFragment : BaseFragment(), (HotCategory) -> Unit {
                     val tagInt = view.tag as Int
                     val category = items[tagInt]
                     val vTagInt = v.tag as Int
-                    val aa = if (vTagInt == 0) 1 else vTagInt
-                    val categoryAnchor = categoryTabList[aa]
+                    val insertIndex = if (vTagInt == 0) 1 else vTagInt
+                    val categoryAnchor = categoryTabList[insertIndex]
                     val index = categoryTabList.indexOf(category)
                     if (index < 0) {
                         val viewPager = requireView().findViewById<SViewPager>(R.id.svp_game_category)
                         val currentItem = viewPager.currentItem
-                        categoryTabList.add(aa, category)
-                        val currentItem2 = if (aa <= currentItem) currentItem + 1 else currentItem
+                        categoryTabList.add(insertIndex, category)
+                        val currentItem2 = if (insertIndex <= currentItem) currentItem + 1 else currentItem
                         viewPager.adapter?.notifyDataSetChanged()
                         viewPager.setCurrentItem(currentItem2, false)
 
