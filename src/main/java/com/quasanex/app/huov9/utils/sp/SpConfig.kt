@@ -24,16 +24,16 @@ object SpConfig {
             return mutableListOf()
         }
         // The TypeToken keeps the element type, so Gson builds OpenServerInfo items.
-        val checkerCacheList = Gson().fromJson<MutableList<OpenServerInfo>>(
+        val remindList = Gson().fromJson<MutableList<OpenServerInfo>>(
             str,
             object : TypeToken<MutableList<OpenServerInfo>>() {}.type
         )
-        return checkerCacheList
+        return remindList
     }
 
-    fun setOpenServiceRemindList(checkerCacheList: MutableList<OpenServerInfo>) {
+    fun setOpenServiceRemindList(remindList: MutableList<OpenServerInfo>) {
         // Each call replaces the whole stored list with one JSON string.
-        SPUtils.put(context, SP_OPEN_SERVICE_REMIND, Gson().toJson(checkerCacheList))
+        SPUtils.put(context, SP_OPEN_SERVICE_REMIND, Gson().toJson(remindList))
     }
 
 }
