@@ -78,7 +78,7 @@ class ReceivedVoucherListActivity : AppCompatActivity(), AdvRefreshListener {
                 data?.data?.list?.let {
                     // The page count comes from the server's total, not from the list length: a
                     // count of 45 gives ceil(45 / 20) = 3 pages, and a count of 0 gives 0.
-                    val size = data.data!!.count.toDouble()
+                    val size = data.data.count.toDouble()
                     // 20 items per page
                     val pageCount = Math.ceil(size / 20.0).toInt()
                     baseRefreshLayout?.resultLoadData(

@@ -45,7 +45,7 @@ class VoucherDetailActivity : AppCompatActivity() {
         fun start(context: Context, voucherInfo: VoucherInfo) {
             context.startActivity(
                 Intent(context, VoucherDetailActivity::class.java).apply {
-                    putExtra(EXTRA_VOUCHER_INFO, voucherInfo as Parcelable)
+                    putExtra(EXTRA_VOUCHER_INFO, voucherInfo)
                 }
             )
             (AppManager.getAppManager().currentActivity() as? VoucherDetailActivity)?.finish()
@@ -156,7 +156,7 @@ class VoucherDetailActivity : AppCompatActivity() {
     override fun onBackPressed() {
         val intent = Intent()
         intent.putExtra(EXTRA_ITEM_POSITION, position)
-        intent.putExtra(EXTRA_VOUCHER_INFO, voucherInfo as Parcelable?)
+        intent.putExtra(EXTRA_VOUCHER_INFO, voucherInfo)
         setResult(Activity.RESULT_OK, intent)
         super.onBackPressed()
     }

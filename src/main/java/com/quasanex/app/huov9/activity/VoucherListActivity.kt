@@ -95,7 +95,7 @@ class VoucherListActivity : AppCompatActivity(), AdvRefreshListener {
             startActivityForResult(
                 Intent(this, VoucherDetailActivity::class.java)
                     .putExtra(VoucherDetailActivity.EXTRA_ITEM_POSITION, pos)
-                    .putExtra(VoucherDetailActivity.EXTRA_VOUCHER_INFO, voucherInfo as Parcelable),
+                    .putExtra(VoucherDetailActivity.EXTRA_VOUCHER_INFO, voucherInfo),
                 CODE_TO_DETAIL
             )
         }, { voucherInfo, pos ->
@@ -158,11 +158,11 @@ class VoucherListActivity : AppCompatActivity(), AdvRefreshListener {
                 override fun onDataSuccess(data: VoucherInfoResult?) {
                     if (data?.data?.list != null) {
                         // Page count from the total: count 45 gives ceil(45 / 20.0) = 3 pages.
-                        val total = Math.ceil((data.data!!.count / 20.0)).toInt()
+                        val total = Math.ceil((data.data.count / 20.0)).toInt()
                         // The list response carries no game name, and the detail screen shows it,
                         // so it is filled in here.
-                        data.data!!.list.forEach { it.gameName = gameName }
-                        baseRefreshLayout?.resultLoadData(items, data.data!!.list, total)
+                        data.data.list.forEach { it.gameName = gameName }
+                        baseRefreshLayout?.resultLoadData(items, data.data.list, total)
                     } else {
                         // An empty page reports requestPageNo - 1 as the page total, e.g. an empty
                         // page 3 reports 2, so the requested page counts as past the end.

@@ -211,8 +211,7 @@ class CustomServiceFragment : Fragment(), Function1<ParentProblem, Unit> {
 
     private fun toWechat() {
         val isInstallApp = isInstallApp(context)
-        // isInstallApp returns a non-null Boolean, so the !! cannot throw.
-        if (isInstallApp!!) {
+        if (isInstallApp) {
             val intent = Intent(Intent.ACTION_MAIN)
             val cmp = ComponentName("com.tencent.mm",
                     "com.tencent.mm.ui.LauncherUI")

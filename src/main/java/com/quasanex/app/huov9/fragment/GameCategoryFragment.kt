@@ -127,12 +127,12 @@ class GameCategoryFragment : BaseFragment(), AdvRefreshListener {
 
                 override fun onDataSuccess(data: FeaturedItem?) {
                     if (data?.data != null) {
-                        val list = data.data!!.list
+                        val list = data.data.list
                         if (list != null && list.isNotEmpty()) {
                             // Total pages is the server count divided by the page size, rounded
                             // up. For example, 45 games at 20 per page gives ceil(2.25) = 3 pages.
-                            val totalPage = ceil(data.data!!.count / pageSize.toDouble()).toInt()
-                            baseRefreshLayout?.resultLoadData(items, data.data!!.list, totalPage)
+                            val totalPage = ceil(data.data.count / pageSize.toDouble()).toInt()
+                            baseRefreshLayout?.resultLoadData(items, data.data.list, totalPage)
                             return
                         }
                     }

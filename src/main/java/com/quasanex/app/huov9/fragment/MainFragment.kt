@@ -118,7 +118,7 @@ class MainFragment : BaseFragment(), (HotCategory) -> Unit {
         if (tabs != null && tabs.isNotEmpty()) {
             // The manager's list is used directly, so later tab edits and the featured-tab insert
             // are made on that same list object.
-            categoryTabList = tabs as MutableList<HotCategory>
+            categoryTabList = tabs
             // the featured tab must always be present
             val firstTab = categoryTabList.firstOrNull { it.typeid == -1 }
             if (firstTab == null) {

@@ -43,10 +43,9 @@ class FeaturedCategoryBinder(
         }
         // the first game is shown as the highlighted special item
         for (i in 0 until item.list.size) {
-            // The first entry must be a Game or the cast throws; an empty list leaves the inner
-            // list empty.
+            // An empty list leaves the inner list empty.
             if (i == 0) {
-                list.add(FeaturedSpecialItem(item.list[i] as Game))
+                list.add(FeaturedSpecialItem(item.list[i]))
             } else {
                 list.add(item.list[i])
             }

@@ -86,20 +86,20 @@ class FeaturedItemBinder :ItemViewBinder<Game, FeaturedItemBinder.FeaturedItemVi
                 // With no task yet, a new model is filled from the item so the download has its
                 // URL, icon, name, count and size.
                 model = TasksManagerModel()
-                model!!.url = item.getDownlink()
-                model!!.gameIcon = item.getIcon()
-                model!!.gameId = item.getGameid().toString()
-                model!!.gameName = item.getGamename()
-                model!!.downcnt = item.getDown_cnt().toString()
-                model!!.gameSize = item.getSize()
+                model.url = item.getDownlink()
+                model.gameIcon = item.getIcon()
+                model.gameId = item.getGameid().toString()
+                model.gameName = item.getGamename()
+                model.downcnt = item.getDown_cnt().toString()
+                model.gameSize = item.getSize()
             }
 
             // A task paused by the user (userPause == 1) is handed to DownloadHelper.onClick with
             // this binder as listener; any other task is started directly.
-            if (model!!.userPause == 1) {
+            if (model.userPause == 1) {
                 DownloadHelper.onClick(item.getGameid().toString(), this)
             } else {
-                DownloadHelper.start(model!!)
+                DownloadHelper.start(model)
             }
             // The toast is shown on every tap, whichever branch ran.
             T.s(it.context, "下载中")
