@@ -221,7 +221,6 @@ class GameDetailActivity : AppCompatActivity() {
     }
 
     private fun initView() {
-        val window = window
         val rootView = window.decorView
         rootView.viewTreeObserver
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -497,7 +496,6 @@ class GameDetailActivity : AppCompatActivity() {
         } else vp_game_video
 
     override fun onPause() {
-        val curPlay = curPlay
         curPlay?.onVideoPause()
         super.onPause()
         // isPause lets onConfigurationChanged skip the player while the activity is paused.
@@ -505,7 +503,6 @@ class GameDetailActivity : AppCompatActivity() {
     }
 
     override fun onResume() {
-        val curPlay = curPlay
         curPlay?.onVideoResume()
         // This re-registers the same listener instance that setEvents added. AppBarLayout ignores
         // a listener it already holds.
@@ -518,7 +515,6 @@ class GameDetailActivity : AppCompatActivity() {
         super.onDestroy()
         // The player is released even if playback never reached onPrepared, so one still loading
         // does not go on after the screen is gone.
-        val curPlay = curPlay
         curPlay?.release()
         orientationUtils?.releaseListener()
     }

@@ -44,7 +44,6 @@ class VerifiedActivity: ImmerseActivity() {
         super.onCreate(savedInstanceState)
         // The theme has to be set before setContentView so the layout inflates with it.
         setTheme(R.style.WhiteTheme)
-        val window = getWindow()
         window.setStatusBar(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
         setContentView(R.layout.activity_verified)
         initData()

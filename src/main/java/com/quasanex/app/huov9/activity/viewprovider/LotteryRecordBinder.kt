@@ -22,9 +22,7 @@ class LotteryRecordBinder :
     override fun onBindViewHolder(holder: LotteryRecordHolder, item: LotteryRecord) {
         holder.tvId.text = item.id.toString()
         holder.tvContent.text = item.content
-        // toString() turns whatever timestamp2YMDHS returns into text, whether or not it is a
-        // String.
-        holder.tvTime.text = DateUtils.timestamp2YMDHS(item.time).toString()
+        holder.tvTime.text = DateUtils.timestamp2YMDHS(item.time)
     }
 
     /**
