@@ -38,11 +38,11 @@ import com.liang530.log.L
 
 import java.util.Locale
 
-class CustomServiceFragment : Fragment(), Function1<ParentProblem, Unit> {
+class CustomServiceFragment : Fragment(), (ParentProblem) -> Unit {
     private var qq_type = "2"
     private var jump_qq: String = ""
 
-    override fun invoke(item: ParentProblem): Unit {
+    override fun invoke(item: ParentProblem) {
         // A cast is still needed because items holds mixed row types. At most one parent is
         // expanded at a time, so the first match is the only one.
         var lastClickedItem: ParentProblem? = items.firstOrNull {
