@@ -44,9 +44,9 @@ class ChildProblemBinder : ItemViewBinder<ChildProblem, ChildProblemBinder.Child
      * Converts dp to px with the device display metrics, e.g. 6 dp at density 2.0 is 12f.
      */
     private fun dp2px(context: Context, dpValue: Float): Float {
-        val scale = context.resources.displayMetrics
+        val metrics = context.resources.displayMetrics
         return TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, dpValue, scale
+                TypedValue.COMPLEX_UNIT_DIP, dpValue, metrics
         )
     }
 }

@@ -72,9 +72,9 @@ class ParentProblemBinder(val onItemClick: (parentProblem: ParentProblem) -> Uni
     }
 
     private fun dp2px(context: Context, dpValue: Float): Float {
-        val scale = context.resources.displayMetrics
+        val metrics = context.resources.displayMetrics
         return TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, dpValue, scale
+                TypedValue.COMPLEX_UNIT_DIP, dpValue, metrics
         )
     }
 }
