@@ -201,9 +201,9 @@ class LotteryDialog(context: Context, val onClose: () -> Unit) : Dialog(context,
         for (t in list) {
             val id: Int = t.id
             val rate: Double = t.risk
-            val subtract: Int = BigDecimal(rate.toString()).multiply(BigDecimal(MULRIPLE)).intValueExact() + max
-            map[id] = intArrayOf(max + 1, subtract)
-            max = subtract
+            val upper: Int = BigDecimal(rate.toString()).multiply(BigDecimal(MULRIPLE)).intValueExact() + max
+            map[id] = intArrayOf(max + 1, upper)
+            max = upper
         }
         // 产生1到权重总和之间的随机数
         val randomNum = Random().nextInt(max) + 1
