@@ -35,9 +35,8 @@ public class ApplyRecordRcyAadapter extends RecyclerView.Adapter implements IDat
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder = new GameListViewHolder(
+        return new GameListViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.item_apply_record, parent, false));
-        return viewHolder;
     }
 
     @Override

@@ -42,9 +42,8 @@ public class OrderListRcyAadapter extends RecyclerView.Adapter implements IDataA
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder = new GameListViewHolder(
+        return new GameListViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_list, parent, false));
-        return viewHolder;
     }
 
     @Override

@@ -371,7 +371,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
             return;
         }
         View view = LayoutInflater.from(mContext).inflate(R.layout.pop_account_type, null);
-        ListView listView = (ListView) view.findViewById(R.id.lv_type);
+        ListView listView = view.findViewById(R.id.lv_type);
         listView.setAdapter(new ArrayAdapter(this, R.layout.item_account_type, nameArray));
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

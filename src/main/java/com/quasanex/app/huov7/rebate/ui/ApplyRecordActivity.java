@@ -105,7 +105,6 @@ public class ApplyRecordActivity extends ImmerseActivity implements AdvRefreshLi
         bean.setOffset(pageSize);
         final HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(bean));
 
-        final int finalCurPage = page;
         HttpCallbackDecode<GameRebateOrderListResualtBean> callback
                 = new HttpCallbackDecode<GameRebateOrderListResualtBean>(ApplyRecordActivity.this, httpParamsBuild.getAuthkey()) {
 
@@ -120,7 +119,7 @@ public class ApplyRecordActivity extends ImmerseActivity implements AdvRefreshLi
                 } else {
                     // With no list, the total is reported as one below the requested page, which
                     // marks that page as past the end.
-                    baseRefreshLayout.resultLoadData(adapter.getData(), new ArrayList<GameRebateOrderListResualtBean.ListBean>(), finalCurPage - 1);
+                    baseRefreshLayout.resultLoadData(adapter.getData(), new ArrayList<GameRebateOrderListResualtBean.ListBean>(), page - 1);
                 }
             }
 

@@ -157,7 +157,6 @@ public class UserChargeOrderListActivity extends ImmerseActivity implements AdvR
                     // one response must carry every order.
                     baseRefreshLayout.resultLoadData(adapter.getData(), resultBean.getList(), 1);
                     float totel = 0;
-                    List<GameRebateOrderListResualtBean.ListBean> datas = new ArrayList<>();
                     // Runs after resultLoadData, so the sum reads the adapter's list as the helper
                     // left it rather than only this response.
                     for (GameRebateOrderListResualtBean.ListBean data : adapter.getData()) {

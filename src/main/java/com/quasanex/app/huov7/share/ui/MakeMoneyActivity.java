@@ -66,7 +66,7 @@ public class MakeMoneyActivity extends ImmerseActivity{
         Log.e(TAG, "resultCode=" + resultCode);
         // Result 1002 closes this screen and 200 rebuilds the title and fragment. Any other code
         // is only logged.
-        if (resultCode == Integer.parseInt("1002")) {
+        if (resultCode == 1002) {
             finish();
         } else if (resultCode == 200) {
             setupUI();

@@ -86,9 +86,8 @@ public class ShareUserListActivity extends ImmerseActivity implements AdvRefresh
                     // Total pages = ceil(count / 10), e.g. 25 gives 2.5, rounded up to 3, and 20
                     // gives 2. Dividing as double keeps the fraction, whereas integer division
                     // would give 2 for 25.
-                    double tempPageSizeDouble = ((double) data.getData().getCount()) / 10.0;
-                    int pageSize = (int) Math.ceil(tempPageSizeDouble);
-                    baseRefreshLayout.resultLoadData(adapter.getData(), data.getData().getList(), pageSize);
+                    int totalPage = (int) Math.ceil(data.getData().getCount() / 10.0);
+                    baseRefreshLayout.resultLoadData(adapter.getData(), data.getData().getList(), totalPage);
                 } else {
                     // With no usable list, no rows are added and the page count passed is page −
                     // 1, one less than the page just requested.
