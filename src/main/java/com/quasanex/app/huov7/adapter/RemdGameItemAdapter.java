@@ -43,24 +43,24 @@ public class RemdGameItemAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // getList() must be non-null, both here and in getItemCount.
         final GameBean gameBean = gamelikeBean.getList().get(position);
-        ViewHolder holder1 = (ViewHolder) holder;
-        holder1.tvName.setText(gameBean.getGamename());
-        GlideDisplay.display(holder1.ivGameIcon, gameBean.getIcon(),R.mipmap.icon_load);
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.tvName.setText(gameBean.getGamename());
+        GlideDisplay.display(viewHolder.ivGameIcon, gameBean.getIcon(),R.mipmap.icon_load);
         // Holders are recycled, so the tag is cleared first. Otherwise a game with no tag would
         // show the previous item's tag.
-        holder1.tvTagMark.setText("");
-        holder1.tvTagMark.setVisibility(View.GONE);
+        viewHolder.tvTagMark.setText("");
+        viewHolder.tvTagMark.setVisibility(View.GONE);
         if(!TextUtils.isEmpty(gameBean.getFinetag())){
-            holder1.tvTagMark.setText(gameBean.getFinetag());
-            holder1.tvTagMark.setVisibility(View.VISIBLE);
+            viewHolder.tvTagMark.setText(gameBean.getFinetag());
+            viewHolder.tvTagMark.setVisibility(View.VISIBLE);
         }else {
             if(gameBean.getType() !=null ){
                 // Every type whose gtype is not 1 overwrites the text, so the last such type wins.
                 // If there is none, the tag stays hidden.
                 for (GameBean.TypeBean typeBean:gameBean.getType()) {
                     if(typeBean.getGtype() != 1 ){
-                        holder1.tvTagMark.setText(typeBean.getName());
-                        holder1.tvTagMark.setVisibility(View.VISIBLE);
+                        viewHolder.tvTagMark.setText(typeBean.getName());
+                        viewHolder.tvTagMark.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -75,22 +75,22 @@ public class RemdGameItemAdapter extends RecyclerView.Adapter{
 
         //显示游戏信息判断
         if(type == 2){
-            ((ViewHolder) holder).llInfo.setVisibility(View.VISIBLE);
+            viewHolder.llInfo.setVisibility(View.VISIBLE);
             if(gameBean.getDiscounttype() == 1){
-                ((ViewHolder) holder).tvDiscount.setVisibility(View.VISIBLE);
-                ((ViewHolder) holder).tvDiscount.setText(Math.round(gameBean.getFirst_discount() * 100)/10f +"折");
+                viewHolder.tvDiscount.setVisibility(View.VISIBLE);
+                viewHolder.tvDiscount.setText(Math.round(gameBean.getFirst_discount() * 100)/10f +"折");
             }else if(gameBean.getDiscounttype() == 2){
-                ((ViewHolder) holder).tvDiscount.setVisibility(View.VISIBLE);
-                ((ViewHolder) holder).tvDiscount.setText("返" + Math.round(gameBean.getFirst_discount()*100) + "%");
+                viewHolder.tvDiscount.setVisibility(View.VISIBLE);
+                viewHolder.tvDiscount.setText("返" + Math.round(gameBean.getFirst_discount()*100) + "%");
             }else{
-                ((ViewHolder) holder).tvDiscount.setVisibility(View.GONE);
+                viewHolder.tvDiscount.setVisibility(View.GONE);
             }
-            ((ViewHolder) holder).tvSize.setText(gameBean.getSize()+"·");
+            viewHolder.tvSize.setText(gameBean.getSize()+"·");
             // Only the first type's name is shown.
             if(gameBean.getType() != null && gameBean.getType().size() > 0){
-                ((ViewHolder) holder).tvType.setText((gameBean.getType().get(0).getName()));
+                viewHolder.tvType.setText(gameBean.getType().get(0).getName());
             }else{
-                ((ViewHolder) holder).tvType.setText("");
+                viewHolder.tvType.setText("");
             }
         }
     }

@@ -33,8 +33,7 @@ public class GameTopViewProvider extends ItemViewProvider<GameTopBean,GameTopVie
         // attachToRoot is false so the RecyclerView adds the item view itself, while the parent
         // still supplies its layout params.
         View root = layoutInflater.inflate(R.layout.view_top_game, viewGroup,false);
-        ViewHolder viewHolder = new ViewHolder(root);
-        return viewHolder;
+        return new ViewHolder(root);
     }
 
     @Override
