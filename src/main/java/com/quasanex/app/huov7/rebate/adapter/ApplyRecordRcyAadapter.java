@@ -41,8 +41,8 @@ public class ApplyRecordRcyAadapter extends RecyclerView.Adapter implements IDat
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        GameListViewHolder rankingViewHolder = (GameListViewHolder) holder;
-        rankingViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        GameListViewHolder viewHolder = (GameListViewHolder) holder;
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only the record id, turned into a string, is passed; the four other arguments
@@ -54,10 +54,10 @@ public class ApplyRecordRcyAadapter extends RecyclerView.Adapter implements IDat
         // create_time is in seconds. The L suffix makes the multiply long, so 1,500,000,000
         // becomes 1,500,000,000,000 ms without int overflow. It is formatted in the device's
         // default time zone.
-        rankingViewHolder.tvTime.setText("申请时间：  " + new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(listBeen.get(position).getCreate_time() * 1000L)));
-        rankingViewHolder.tvOrderId.setText("申请单号：  " + listBeen.get(position).getOrder_id());
-        rankingViewHolder.tvGameName.setText("游戏名称：  " + listBeen.get(position).getGamename());
-        rankingViewHolder.tvMoney.setText(listBeen.get(position).getAmount() + "元");
+        viewHolder.tvTime.setText("申请时间：  " + new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(listBeen.get(position).getCreate_time() * 1000L)));
+        viewHolder.tvOrderId.setText("申请单号：  " + listBeen.get(position).getOrder_id());
+        viewHolder.tvGameName.setText("游戏名称：  " + listBeen.get(position).getGamename());
+        viewHolder.tvMoney.setText(listBeen.get(position).getAmount() + "元");
 
         String status = "状态：";
         // Only "1" and "2" have their own labels. Any other value, including null, shows the red
@@ -72,7 +72,7 @@ public class ApplyRecordRcyAadapter extends RecyclerView.Adapter implements IDat
 
         // fromHtml turns the font tags into coloured spans instead of showing them as literal
         // text.
-        rankingViewHolder.tvStatus.setText(Html.fromHtml(status));
+        viewHolder.tvStatus.setText(Html.fromHtml(status));
     }
 
 

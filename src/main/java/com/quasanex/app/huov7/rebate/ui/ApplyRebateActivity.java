@@ -528,10 +528,10 @@ public class ApplyRebateActivity extends ImmerseActivity {
                 }
 
                 @Override
-                public void onDataSuccess(ResultBean data, String yzm, String desc) {
+                public void onDataSuccess(ResultBean data, String code, String msg) {
                     // "200" marks success. RefreshEvent is posted before finish so other screens
                     // can reload; any other code only shows the message and keeps the form.
-                    if ("200".equals(yzm)) {
+                    if ("200".equals(code)) {
                         T.s(mContext, data.getMsg());
                         EventBus.getDefault().post(new RefreshEvent());
                         finish();

@@ -189,12 +189,12 @@ public class UserChargeOrderListActivity extends ImmerseActivity implements AdvR
     /**
      * Fills only the start time; time_end is then read as null in setupUI.
      */
-    public static void start(Context mContext, String gameId, String serverAreaId, String roleId, String Date, String orderNo, boolean isSelectOrder) {
+    public static void start(Context mContext, String gameId, String serverAreaId, String roleId, String beginTime, String orderNo, boolean isSelectOrder) {
         Intent intent = new Intent(mContext, UserChargeOrderListActivity.class);
         intent.putExtra("gameid", gameId);
         intent.putExtra("serverId", serverAreaId);
         intent.putExtra("roleId", roleId);
-        intent.putExtra("time", Date);
+        intent.putExtra("time", beginTime);
         intent.putExtra("orderId", orderNo);
         intent.putExtra("isSelectOrder", isSelectOrder);
         mContext.startActivity(intent);

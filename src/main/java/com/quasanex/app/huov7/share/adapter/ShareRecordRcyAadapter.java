@@ -50,10 +50,10 @@ public class ShareRecordRcyAadapter extends RecyclerView.Adapter implements IDat
     }
 
     @Override
-    public void notifyDataChanged(List<ShareUserListBean.DataBean.ListBean> data, boolean isHasMore) {
-        // When isHasMore is true, the old rows are dropped and data replaces them. Otherwise data
+    public void notifyDataChanged(List<ShareUserListBean.DataBean.ListBean> data, boolean isRefresh) {
+        // When isRefresh is true, the old rows are dropped and data replaces them. Otherwise data
         // is appended. A null data list throws from addAll.
-        if (isHasMore) {
+        if (isRefresh) {
             listBeen.clear();
         }
         listBeen.addAll(data);

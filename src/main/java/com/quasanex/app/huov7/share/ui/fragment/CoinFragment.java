@@ -58,22 +58,22 @@ public class CoinFragment extends AutoLazyFragment {
         setCurrentTab(0);
     }
 
-    private void bindTab(final SViewPager vpMainGame) {
+    private void bindTab(final SViewPager viewPager) {
         tvIncome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                vpMainGame.setCurrentItem(0);
+                viewPager.setCurrentItem(0);
                 setCurrentTab(0);
             }
         });
         tvOutcome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                vpMainGame.setCurrentItem(1);
+                viewPager.setCurrentItem(1);
                 setCurrentTab(1);
             }
         });
-        vpMainGame.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
