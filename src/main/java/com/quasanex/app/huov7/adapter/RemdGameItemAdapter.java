@@ -24,11 +24,11 @@ import com.liang530.views.imageview.roundedimageview.RoundedImageView;
  * size and the first type name.
  */
 public class RemdGameItemAdapter extends RecyclerView.Adapter{
-     GameBeanList.RemdDataBean gamelikeBean;
+     GameBeanList.RemdDataBean remdDataBean;
     private int type;
 
-    public RemdGameItemAdapter(GameBeanList.RemdDataBean gamelikeBean, int type) {
-        this.gamelikeBean = gamelikeBean;
+    public RemdGameItemAdapter(GameBeanList.RemdDataBean remdDataBean, int type) {
+        this.remdDataBean = remdDataBean;
         this.type = type;
     }
 
@@ -42,7 +42,7 @@ public class RemdGameItemAdapter extends RecyclerView.Adapter{
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // getList() must be non-null, both here and in getItemCount.
-        final GameBean gameBean = gamelikeBean.getList().get(position);
+        final GameBean gameBean = remdDataBean.getList().get(position);
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.tvName.setText(gameBean.getGamename());
         GlideDisplay.display(viewHolder.ivGameIcon, gameBean.getIcon(),R.mipmap.icon_load);
@@ -97,7 +97,7 @@ public class RemdGameItemAdapter extends RecyclerView.Adapter{
 
     @Override
     public int getItemCount() {
-        return gamelikeBean.getList().size();
+        return remdDataBean.getList().size();
     }
     static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_game_icon)

@@ -21,10 +21,10 @@ import com.liang530.views.imageview.roundedimageview.RoundedImageView;
 
 public class SearchHotGameItemAdapter extends RecyclerView.Adapter {
 
-    GameBeanList.DataBean gamelikeBean;
+    GameBeanList.DataBean dataBean;
 
-    public SearchHotGameItemAdapter(GameBeanList.DataBean gamelikeBean) {
-        this.gamelikeBean = gamelikeBean;
+    public SearchHotGameItemAdapter(GameBeanList.DataBean dataBean) {
+        this.dataBean = dataBean;
     }
 
     @NonNull
@@ -37,7 +37,7 @@ public class SearchHotGameItemAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The list is read on every bind, so getList() must be non-null and any change to it must
         // be followed by a notify call, or position can run past the end.
-        GameBean gameBean = gamelikeBean.getList().get(position);
+        GameBean gameBean = dataBean.getList().get(position);
         ((ViewHolder) holder).tvName.setText(gameBean.getGamename());
         GlideDisplay.display(((ViewHolder) holder).ivGameIcon, gameBean.getIcon(), R.mipmap.icon_load);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -53,7 +53,7 @@ public class SearchHotGameItemAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // A null list throws here, and an empty list shows no items.
-        return gamelikeBean.getList().size();
+        return dataBean.getList().size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

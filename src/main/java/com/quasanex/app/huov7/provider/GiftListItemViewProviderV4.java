@@ -52,15 +52,15 @@ public class GiftListItemViewProviderV4 extends
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull final ViewHolder viewHolder, @NonNull final GiftListItem t) {
+    protected void onBindViewHolder(@NonNull final ViewHolder viewHolder, @NonNull final GiftListItem item) {
         // Views are recycled, so listeners are set again on every bind. Each listener captures
         // this bind's item, so a tap always acts on the row currently shown.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                  // Rows with no gift id do not open a detail screen.
-                 if (t.getGiftid() != null) {
-                    GiftDetailActivity.start(v.getContext(), t.getGiftid());
+                 if (item.getGiftid() != null) {
+                    GiftDetailActivity.start(v.getContext(), item.getGiftid());
                 }
             }
         });
@@ -69,23 +69,23 @@ public class GiftListItemViewProviderV4 extends
             public void onClick(View v) {
                 // A null or empty code means the gift is unclaimed. The button label below uses
                 // the same test, so the label and the action always agree.
-                if (TextUtils.isEmpty(t.getGiftcode())) {
-                    applyGift(v.getContext(), t);
+                if (TextUtils.isEmpty(item.getGiftcode())) {
+                    applyGift(v.getContext(), item);
                 } else {
-                    BaseAppUtil.copyToSystem(v.getContext(), t.getGiftcode());
+                    BaseAppUtil.copyToSystem(v.getContext(), item.getGiftcode());
                     T.s(v.getContext(), "复制成功");
                 }
             }
         });
 
-        viewHolder.tvGiftName.setText(t.getGiftname());
-        viewHolder.tvGiftContent.setText("礼包内容:" + t.getContent());
-        int total = t.getTotal();
-        int remain = t.getRemain();
+        viewHolder.tvGiftName.setText(item.getGiftname());
+        viewHolder.tvGiftContent.setText("礼包内容:" + item.getContent());
+        int total = item.getTotal();
+        int remain = item.getRemain();
         // Claimed count is total minus remain. For example, total 100 and remain 40 shows 60.
         viewHolder.tvGiftGetCount.setText("已有 " + (total - remain) + " 人领取");
 
-        if (!TextUtils.isEmpty(t.getGiftcode())) {
+        if (!TextUtils.isEmpty(item.getGiftcode())) {
             viewHolder.tvApply.setText("复制");
         } else {
             viewHolder.tvApply.setText("领取");

@@ -28,8 +28,8 @@ public class MainTjViewPagerProvider extends
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull MainTjViewPagerBean tjBanners) {
-        holder.viewPagerView.setData(tjBanners);
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull MainTjViewPagerBean pagerBean) {
+        holder.viewPagerView.setData(pagerBean);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -171,7 +171,7 @@ public class NewListGameItem extends BaseDownView {
     }
 
     @Override
-    public void pending(TasksManagerModel trueModel, int soFarBytes, int totalBytes) {
+    public void pending(TasksManagerModel model, int soFarBytes, int totalBytes) {
         updateDownLoadManagerActivity();
     }
 
@@ -186,7 +186,7 @@ public class NewListGameItem extends BaseDownView {
     }
 
     @Override
-    public void completed(TasksManagerModel trueModel) {
+    public void completed(TasksManagerModel model) {
         updateDownLoadManagerActivity();
     }
 
