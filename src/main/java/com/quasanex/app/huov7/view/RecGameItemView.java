@@ -189,11 +189,10 @@ public class RecGameItemView extends BaseDownView {
                 }
             });
         } else {
-            TasksManagerModel model;
             // With no existing task, a new model is built and the URL is fetched first. An
             // existing task resumes directly.
             if (modelIn == null) {
-                model = new TasksManagerModel();
+                TasksManagerModel model = new TasksManagerModel();
                 model.setGameId(gameBean.getGameid());
                 model.setGameIcon(gameBean.getIcon());
                 model.setGameName(gameBean.getGamename());
@@ -202,8 +201,7 @@ public class RecGameItemView extends BaseDownView {
                 model.setGameType(gameBean.getOneword());
                 getDownUrl(model);
             } else {
-                model = modelIn;
-                DownloadHelper.start(model);
+                DownloadHelper.start(modelIn);
             }
         }
     }
