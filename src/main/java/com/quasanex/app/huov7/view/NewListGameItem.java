@@ -229,14 +229,14 @@ public class NewListGameItem extends BaseDownView {
 
         } else {
             if (model==null){
-                TasksManagerModel trueModel=new TasksManagerModel();
-                trueModel.setGameId(gameBean.getGameid());
-                trueModel.setGameIcon(gameBean.getIcon());
-                trueModel.setGameName(gameBean.getGamename());
+                TasksManagerModel newModel=new TasksManagerModel();
+                newModel.setGameId(gameBean.getGameid());
+                newModel.setGameIcon(gameBean.getIcon());
+                newModel.setGameName(gameBean.getGamename());
                 // is4g is false in this branch, so this always stores 1.
-                trueModel.setOnlyWifi(is4g?0:1);
-                trueModel.setGameType(gameBean.getOneword());
-                getDownUrl(trueModel);
+                newModel.setOnlyWifi(is4g?0:1);
+                newModel.setGameType(gameBean.getOneword());
+                getDownUrl(newModel);
             }else{
                 DownloadHelper.start(model);
             }
