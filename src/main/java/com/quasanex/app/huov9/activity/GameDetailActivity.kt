@@ -112,7 +112,7 @@ class GameDetailActivity : AppCompatActivity() {
         // The theme has to be set before setContentView, otherwise the views inflated there do not
         // pick it up.
         setTheme(R.style.WhiteTheme)
-        setStatusTransparent(window)
+        window.setStatusTransparent()
         setContentView(R.layout.activity_game_detail_v5)
         initData(savedInstanceState)
         initView()
@@ -430,7 +430,7 @@ class GameDetailActivity : AppCompatActivity() {
         val gsyVideoOption = GSYVideoOptionBuilder()
         //增加封面
         val imageView = AppCompatImageView(this)
-        displayIcon(imageView, iconUrl)
+        imageView.displayIcon(iconUrl)
         gsyVideoOption.setThumbImageView(imageView)
             .setIsTouchWiget(true)
             .setRotateViewAuto(false)
@@ -600,7 +600,7 @@ class GameDetailActivity : AppCompatActivity() {
                 )
             gameDetailDownView.setGameBean(gameBean)
             //header部分
-            displayIcon(iv_game_detail_icon, it.icon)
+            iv_game_detail_icon.displayIcon(it.icon)
             tb_game_detail.title = it.gamename
             tv_game_detail_name.text = it.gamename
             // 处理视频
@@ -608,7 +608,7 @@ class GameDetailActivity : AppCompatActivity() {
             if (videoUrl.isNullOrEmpty()) {
                 vp_game_video.visibility = View.GONE
                 iv_game_video.visibility = View.VISIBLE
-                displayIcon(iv_game_video, it.icon)
+                iv_game_video.displayIcon(it.icon)
             } else {
                 vp_game_video.visibility = View.VISIBLE
                 iv_game_video.visibility = View.GONE
@@ -662,7 +662,7 @@ class GameDetailActivity : AppCompatActivity() {
                 }
             }
 
-            tv_game_detail_type.text = getGameCategory(it)
+            tv_game_detail_type.text = it.getGameCategory()
             tv_game_detail_content.text = it.desc
             if (it.serlist.isNullOrEmpty()) {
                 tv_no_open_service.visibility = View.VISIBLE

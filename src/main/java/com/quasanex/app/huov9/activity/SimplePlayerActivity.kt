@@ -41,7 +41,7 @@ class SimplePlayerActivity : AppCompatActivity() {
         val bannerInfo = this.bannerInfo ?: return
         val player = findViewById<MyNormalGSYVideoPlayer>(R.id.video_player) ?: return
         AppCompatImageView(player.context).apply {
-            displayIcon(this, bannerInfo.image)
+            displayIcon(bannerInfo.image)
         }.also {
             player.thumbImageView = it
         }

@@ -44,7 +44,7 @@ class GameImageHolder : Holder<BannerInfo> {
                 ivBanner?.apply {
                     visibility = View.VISIBLE
                     scaleType = ImageView.ScaleType.FIT_CENTER
-                    displayIcon(this, data.image)
+                    displayIcon(data.image)
                 }
             } else {
                 ivBanner?.visibility = View.GONE
@@ -58,7 +58,7 @@ class GameImageHolder : Holder<BannerInfo> {
                     }
                     // A fresh view is made on every update to serve as the video thumbnail.
                     val imageView = AppCompatImageView(this.context)
-                    displayIcon(imageView, data.image)
+                    imageView.displayIcon(data.image)
 
                     GSYVideoOptionBuilder()
                             .setThumbImageView(imageView)

@@ -220,7 +220,11 @@ fun String.numString():String{
     val matcher = pattern.matcher(this);  // 获取matcher对象
    return matcher.replaceAll("").trim()
 }
-fun ImageView.displayIcon(iconUrl: String){
+/**
+ * A null url loads as an empty one, so the view shows the placeholder instead of a stale image.
+ */
+fun ImageView.displayIcon(url: String?){
+    val iconUrl = url ?: ""
     // The suffix check ignores case. Other URLs load with the BG_DEF placeholder.
     if (iconUrl.toLowerCase().endsWith(".gif")){
         GlideDisplay.displayGif(this,iconUrl)

@@ -20,7 +20,7 @@ class ReceivedVoucherListBinder :
     override fun onBindViewHolder(holder: VoucherListHolder, item: ReceivedVoucher) {
         // The amount is taken from title through numString. The same title is also shown in full
         // as the name.
-        holder.tvAmount.text = numString(item.title)
+        holder.tvAmount.text = item.title.numString()
         holder.tvTips.text = item.content
         holder.tvName.text = item.title
         // An endtime of zero or less means the voucher never expires. Otherwise it shows the MMDD

@@ -40,9 +40,9 @@ class GameCategoryItemBinder : ItemViewBinder<Game, GameCategoryItemBinder.GameC
             displayIcon(item.icon)
         }
         holder.tvFragGameName.text = item.gamename
-        holder.tvFragGameType.text = getGameCategory(item)
+        holder.tvFragGameType.text = item.getGameCategory()
         holder.tvFragGameOnline.text = "${item.down_cnt}人在玩"
-        holder.tvFragGameState.setSpannableText(getSerInfo(item), " ")
+        holder.tvFragGameState.setSpannableText(item.getSerInfo(), " ")
         // A non-empty ser_name replaces the getSerInfo text with the server name and start time.
         if (!item.ser_name.isNullOrEmpty()) {
             var state = "${item.ser_name} " + DateUtils.timestamp2Time(item.start_time) + " "

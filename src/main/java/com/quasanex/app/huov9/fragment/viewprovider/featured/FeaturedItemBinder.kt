@@ -39,15 +39,15 @@ class FeaturedItemBinder :ItemViewBinder<Game, FeaturedItemBinder.FeaturedItemVi
 
         holder.ivFeaturedGameIcon.apply {
             scaleType = ImageView.ScaleType.FIT_XY
-            displayIcon(this,item.getIcon())
+            displayIcon(item.getIcon())
         }
 
         holder.tvFeaturedGameName.text = item.getGamename()
-        holder.tvFeaturedGameType .text = getGameCategory(item)
+        holder.tvFeaturedGameType .text = item.getGameCategory()
 
         // %s formats the count whatever its numeric type.
         holder.tvFeaturedGameOnline.text = String.format("%s人在玩",item.getDown_cnt())
-        setSpannableText(holder.tvFeaturedGameState, getSerInfo(item)," ")
+        holder.tvFeaturedGameState.setSpannableText(item.getSerInfo()," ")
 
         // Reset on every bind so a recycled holder never shows a stale label; BT games (is_bt() ==
         // 2) always stay hidden.

@@ -49,17 +49,17 @@ class FeaturedSpecialItemBinder: ItemViewBinder<FeaturedSpecialItem, FeaturedSpe
 
     override fun onBindViewHolder(holder: FeaturedSpecialItemViewHolder, item: FeaturedSpecialItem) {
         holder.ivFeaturedGameSpecialIcon.scaleType = ImageView.ScaleType.FIT_CENTER
-        displayIcon(holder.ivFeaturedGameSpecialIcon, item.fineGame.icon)
+        holder.ivFeaturedGameSpecialIcon.displayIcon(item.fineGame.icon)
         holder.tvFeaturedGameSpecialName.text = item.fineGame.gamename
-        holder.tvFeaturedGameSpecialType.text = getGameCategory(item.fineGame)
-        holder.tvFeaturedGameSpecialState.setSpannableText(getSerInfo(item.fineGame), " ")
+        holder.tvFeaturedGameSpecialType.text = item.fineGame.getGameCategory()
+        holder.tvFeaturedGameSpecialState.setSpannableText(item.fineGame.getSerInfo(), " ")
         // Both the image and the video view get their visibility set on every bind, so a recycled
         // row never shows both.
         if (item.fineGame.video.isNullOrEmpty()) {
             holder.vpFeaturedGameSpecialVideo.visibility = View.GONE
             holder.ivFeaturedGameSpecialImg.visibility = View.VISIBLE
             holder.ivFeaturedGameSpecialImg.scaleType = ImageView.ScaleType.FIT_CENTER
-            displayIcon(holder.ivFeaturedGameSpecialImg, item.fineGame.icon)
+            holder.ivFeaturedGameSpecialImg.displayIcon(item.fineGame.icon)
         }
         else {
             holder.ivFeaturedGameSpecialImg.visibility = View.GONE
@@ -84,12 +84,12 @@ class FeaturedSpecialItemBinder: ItemViewBinder<FeaturedSpecialItem, FeaturedSpe
             val thumbImageView = AppCompatImageView(holder.vpFeaturedGameSpecialVideo.context)
             // Falls back to the game icon when there is no video thumbnail.
             if (item.fineGame.video_img.isNullOrEmpty()) {
-                displayIcon(thumbImageView, item.fineGame.icon)
+                thumbImageView.displayIcon(item.fineGame.icon)
             }
             else {
-                // Already known non-empty here; let only gives a non-null value for displayIcon.
+                // Already known non-empty here.
                 item.fineGame.video_img?.let {
-                    displayIcon(thumbImageView, it)
+                    thumbImageView.displayIcon(it)
                 }
             }
 
