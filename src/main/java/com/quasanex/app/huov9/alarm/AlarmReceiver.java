@@ -46,7 +46,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 R.layout.notification_alarm);
         remoteView.setTextViewText(R.id.tv_alarm_title, context.getString(R.string.alarm_title,context.getString(tech.oom.luckpan.R.string.app_name)));
         remoteView.setTextViewText(R.id.tv_alarm_sub_title, context.getString(R.string.alarm_sub_title));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new NotificationChannel("alarm",
                     context.getString(R.string.alarm_sub_title), NotificationManager.IMPORTANCE_DEFAULT));
         }

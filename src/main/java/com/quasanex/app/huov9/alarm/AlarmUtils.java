@@ -130,7 +130,7 @@ public class AlarmUtils {
     private void setAlarm(String[] times, long timeInMillis) {
         PendingIntent pendingIntent = getPendingIntent(times);
         // setExact exists from API 19, where plain set may be deferred and batched.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             am.setExact(alarmType, timeInMillis, pendingIntent);
             Log.e(TAG, "am.setExact：" + Build.VERSION.SDK_INT);
         } else {

@@ -167,7 +167,7 @@ class MainFragment : BaseFragment(), (HotCategory) -> Unit {
                     tab.text
                 }
                 tv.text = text
-                tv.layoutParams = LinearLayout.LayoutParams(-1, -1)
+                tv.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
                 if (i == selectedPosition) {
                     setTabTvState(tv)
                 } else {
