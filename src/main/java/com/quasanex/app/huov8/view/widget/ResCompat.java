@@ -30,7 +30,7 @@ public class ResCompat {
             Method method;
             // The getDrawable overload that takes a theme exists from API 21; older levels use the
             // single-argument form.
-            if (SDK_INT >= 21) {
+            if (SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 method = clx.getMethod("getDrawable", new Class[]{int.class, Resources.Theme.class});
                 method.setAccessible(true);
                 return (Drawable) method.invoke(resources, new Object[]{id, theme});
@@ -55,7 +55,7 @@ public class ResCompat {
         try {
             Method method;
             // The getColor overload that takes a theme exists from API 23.
-            if (SDK_INT >= 23) {
+            if (SDK_INT >= Build.VERSION_CODES.M) {
                 method = clx.getMethod("getColor", new Class[]{int.class, Resources.Theme.class});
                 method.setAccessible(true);
                 return (int) method.invoke(resources, new Object[]{id, theme});
@@ -75,7 +75,7 @@ public class ResCompat {
 
     public static void setBackground(View v, Drawable background) {
         // setBackground exists from API 16; below that, setBackgroundDrawable does the same job.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             setBackground("setBackground", v, background);
         } else {
             setBackground("setBackgroundDrawable", v, background);
