@@ -1,6 +1,7 @@
 package com.quasanex.app.huov7.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -133,7 +134,7 @@ public class NewListGameItem extends BaseDownView {
 
     /**
      * When isHotRank is true, positions up to 3, including 0 and negatives, get empty text. Higher
-     * positions show the number on an opaque white background (0xffffffff). When false, the rank
+     * positions show the number on an opaque white background. When false, the rank
      * view is hidden.
      */
     public void setIsHotRank(boolean isHotRank,int position) {
@@ -144,7 +145,7 @@ public class NewListGameItem extends BaseDownView {
                 tvHotRank.setText("");
             }else{
                 tvHotRank.setText(""+position);
-                tvHotRank.setBackgroundColor(0xffffffff);
+                tvHotRank.setBackgroundColor(Color.WHITE);
             }
         }else{
             tvHotRank.setVisibility(View.GONE);
