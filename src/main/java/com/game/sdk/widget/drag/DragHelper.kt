@@ -69,7 +69,7 @@ class DragHelper {
             val dragData = ClipData.newPlainText(tag, "")
             val shadowBuilder = MyDragShadowBuilder(v)
             // startDragAndDrop only exists from API 24.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 v.startDragAndDrop(dragData, shadowBuilder, v, View.DRAG_FLAG_OPAQUE)
             } else {
                 v.startDrag(dragData, shadowBuilder, v, View.DRAG_FLAG_OPAQUE)
@@ -88,7 +88,7 @@ class DragHelper {
             val dragData = ClipData.newPlainText(label, "")
             val shadowBuilder = MyDragShadowBuilder(v)
             shadowBuilder.shadow = shadow
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 v.startDragAndDrop(
                     dragData,
                     shadowBuilder, v, View.DRAG_FLAG_OPAQUE
